@@ -1,0 +1,8 @@
+package com.valrevia.entity;
+
+/**
+ * 园区轮播的图片
+ *
+ */
+public class parkPic {
+}

@@ -1,0 +1,121 @@
+package com.valrevia.my;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valrevia.R;
+import com.valrevia.handler.MyHandler;
+import com.valrevia.utils.ConstantValues;
+import com.valrevia.utils.ExitApplication;
+import com.valrevia.utils.HelperUtil;
+import com.valrevia.utils.PreferencesUtils;
+import com.valrevia.view.TopBarView;
+import com.leo.base.activity.LActivity;
+import com.leo.base.entity.LMessage;
+import com.leo.base.net.LReqEntity;
+import com.leo.base.util.T;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NickSetActivity extends LActivity {
+	private EditText etContent;
+	private MyHandler handler;
+	private String contentStr;
+	private Dialog mProgressDialog;
+
+	@Override
+	protected void onLCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.nickname_set);
+		ExitApplication.addActivity(this);
+		handler = new MyHandler(this);
+		initTopBar();
+		initView();
+	}
+
+	private void initView() {
+		etContent = (EditText) findViewById(R.id.etcontent);
+		mProgressDialog = new Dialog(this, R.style.theme_dialog_alert);
+	}
+
+	private void initTopBar() {
+		TopBarView topBarView = (TopBarView) findViewById(R.id.topbar);
+		topBarView.setActivity(this);
+		topBarView.setTitle("修改昵称");
+		topBarView.showPublish();
+		topBarView.setTvPublish("保存");
+
+		topBarView.mTopPublish.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				contentStr = etContent.getText().toString().trim();
+				if (!TextUtils.isEmpty(contentStr)) {
+					HelperUtil.customDialogShow(mProgressDialog,
+							NickSetActivity.this, "Loading");
+					sendRequest(contentStr);
+				} else {
+					T.ss(NickSetActivity.this, "请输入昵称");
+				}
+
+			}
+		});
+
+	}
+
+	protected void sendRequest(String nickName) {
+		HashMap<String, String> rawParams = new HashMap<String, String>();
+		rawParams.put("phone", PreferencesUtils.getString(this, "phone"));
+		rawParams.put("username", nickName);
+		LReqEntity entity = new LReqEntity("http://www.server.example/app/?c=test&a=touxiang",
+				rawParams);
+		handler.startLoadingData(entity, 1);
+
+	}
+
+	@Override
+	public void onResultHandler(LMessage msg, int requestId) {
+		super.onResultHandler(msg, requestId);
+		if (msg != null) {
+
+			if (requestId == 1) {
+				getJson(msg.getStr());
+			}
+		}
+
+	}
+
+	private void getJson(String data) {
+		try {
+			JSONObject jsonObject = new JSONObject(data);
+			String status = jsonObject.getString("status");
+			if (status.equals(ConstantValues.FORGET_CODETHREE)) {
+				T.ss(this, "修改成功");
+				Intent intent = new Intent();
+				intent.putExtra("nickName", contentStr);
+				mProgressDialog.dismiss();
+				setResult(RESULT_OK, intent);
+				finish();
+			} else if (status.equals(ConstantValues.FORGET_CODEFOUR)) {
+				T.ss(this, "修改失败");
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+	}
+
+}
