@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.valrevia.equity.EquityFragment;
 import com.valrevia.home.HomeFragment;
 import com.valrevia.my.MyFragment;
 import com.valrevia.publish.PublishFragment;
@@ -18,6 +19,7 @@ public class MainActivity extends LActivity implements RadioGroup.OnCheckedChang
     private FragmentManager mFragmentManager;
 
     private HomeFragment mHomeFragment;
+    private EquityFragment mEquityFragment;
     private PublishFragment mPublishFragment;
     private MyFragment mMyFragment;
 
@@ -88,6 +90,14 @@ public class MainActivity extends LActivity implements RadioGroup.OnCheckedChang
                     transaction.show(mHomeFragment);
                 }
                 break;
+            case R.id.tab_rbo_equity:
+                if (mEquityFragment == null) {
+                    mEquityFragment = new EquityFragment();
+                    transaction.add(R.id.center_layout, mEquityFragment);
+                } else {
+                    transaction.show(mEquityFragment);
+                }
+                break;
             case R.id.tab_rbo_publish:
                 if (mPublishFragment == null) {
                     mPublishFragment = new PublishFragment();
@@ -111,6 +121,9 @@ public class MainActivity extends LActivity implements RadioGroup.OnCheckedChang
     private void hideFragments(FragmentTransaction transaction) {
         if (mHomeFragment != null) {
             transaction.hide(mHomeFragment);
+        }
+        if (mEquityFragment != null) {
+            transaction.hide(mEquityFragment);
         }
         if (mPublishFragment != null) {
             transaction.hide(mPublishFragment);

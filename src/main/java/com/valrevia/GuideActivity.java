@@ -1,0 +1,82 @@
+package com.valrevia;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.valrevia.utils.PreferencesUtils;
+import com.leo.base.activity.LActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首次进入的引导页：最后一页显示进入按钮，点击后记录已不是首次进入并回到IndexActivity
+ */
+public class GuideActivity extends LActivity implements View.OnClickListener {
+
+	private ViewPager vpGuide;
+	private Button btnEnter;
+	private List<View> pages = new ArrayList<View>();
+
+	@Override
+	protected void onLCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.activity_guide);
+		vpGuide = (ViewPager) findViewById(R.id.vp_guide);
+		btnEnter = (Button) findViewById(R.id.btn_enter);
+		int[] images = { R.drawable.blue, R.drawable.red, R.drawable.blue };
+		for (int image : images) {
+			ImageView imageView = new ImageView(this);
+			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+			imageView.setImageResource(image);
+			pages.add(imageView);
+		}
+		vpGuide.setAdapter(new GuideAdapter());
+		vpGuide.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				// 只有最后一页显示进入按钮
+				btnEnter.setVisibility(position == pages.size() - 1 ? View.VISIBLE : View.GONE);
+			}
+		});
+		btnEnter.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.btn_enter) {
+			PreferencesUtils.putBoolean(this, "isFirstIn", false);
+			startActivity(new Intent(GuideActivity.this, IndexActivity.class));
+			finish();
+		}
+	}
+
+	private class GuideAdapter extends PagerAdapter {
+
+		@Override
+		public int getCount() {
+			return pages.size();
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			container.addView(pages.get(position));
+			return pages.get(position);
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
+		}
+	}
+}
