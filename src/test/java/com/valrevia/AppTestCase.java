@@ -11,7 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.leo.base.net.LReqEntity;
+import com.valrevia.handler.MNetwork;
+import com.valrevia.utils.HelperUtil;
+
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,6 +81,37 @@ public abstract class AppTestCase {
 	protected static <T extends Activity> T waitForNext(Activity from, Class<T> next) {
 		waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
 		return next(from, next);
+	}
+
+	/** Sends a request the way the app does (its MNetwork) and returns the reply. */
+	protected static JSONObject request(String query, String... fields) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		for (int i = 0; i < fields.length; i += 2) {
+			params.put(fields[i], fields[i + 1]);
+		}
+		try {
+			return new JSONObject(new MNetwork(new LReqEntity("http://www.app-host.example/app/?" + query,
+					params), 0).request());
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Registers phone with password "secret1" as a park ("0") or company ("1") user; its userid. */
+	protected static String register(String phone, String type) {
+		String session = request("c=test&a=regsj", "phone", phone, "type", "reg").optString("sessionid");
+		return request("c=test&a=reig", "phone", phone, "password", HelperUtil.MD5("secret1"), "type", type,
+				"code", StubServer.codeFor(phone), "sessionid", session).optString("userid");
+	}
+
+	/** Registers phone and logs in through the login screen; the Main screen it opens. */
+	protected static MainActivity loggedIn(String phone, String type) {
+		register(phone, type);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.login_et_phone, phone);
+		type(login, R.id.login_et_pwd, "secret1");
+		click(login, R.id.login_btn_login);
+		return waitForNext(login, MainActivity.class);
 	}
 
 	protected static void type(Activity activity, int id, String text) {
