@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (the park and company service behind www.app-host.example
  * and the app's other host names), which is out of reach here: a small working replacement written
- * for this project from the app's own calls (/work/shared/api.md). It keeps its data in memory.
+ * for this project from the app's own calls. It keeps its data in memory.
  */
 package stubserver;
 
