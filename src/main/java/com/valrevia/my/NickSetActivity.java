@@ -102,6 +102,7 @@ public class NickSetActivity extends LActivity {
 				setResult(RESULT_OK, intent);
 				finish();
 			} else if (status.equals(ConstantValues.FORGET_CODEFOUR)) {
+				mProgressDialog.dismiss();
 				T.ss(this, "修改失败");
 			}
 
