@@ -38,7 +38,7 @@ final class Portal {
 					"parkId", "所属园区", "companyAddr", "地址", "companyPhone", "电话", "companyIntro", "企业简介",
 					"companyTime", "发布时间") + pictures(company.get("companyImg")));
 		case "chips":
-			return s.length == 1 ? equity("股权筹码") : null;
+			return s.length == 1 ? equity("股权众筹") : null;
 		case "transaction":
 			return s.length == 1 ? equity("股权交易") : null;
 		default:

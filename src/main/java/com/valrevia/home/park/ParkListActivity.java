@@ -203,9 +203,10 @@ public class ParkListActivity extends LActivity {
 				ParkListEntity.class);
 		parkList = enity.getParktuijian();
 		L.i("parklist", (parkList == null ? 0 : parkList.size()) + "parkList");
-		// On an empty or null first result only the no-data background is set. The list view stays
-		// visible and no new adapter is attached.
+		// On an empty or null first result the list view is hidden and the no-data background is
+		// set; no new adapter is attached.
 		if (parkList == null || parkList.size() == 0) {
+			mPullToRefreshView.setVisibility(View.GONE);
 			noDataLayout.setBackgroundResource(R.drawable.no_data_bg);
 		} else {
 			adapter = new ParkListAdapter(ParkListActivity.this, parkList);
