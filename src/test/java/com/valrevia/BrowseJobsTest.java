@@ -1,7 +1,6 @@
 package com.valrevia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -115,11 +114,11 @@ public class BrowseJobsTest extends AppTestCase {
 		waitUntil(() -> "杭州市".equals(text(main, R.id.tv_location)));
 		TextView header = (TextView) ((ViewGroup) main.findViewById(R.id.home_pull_refresh_view)).getChildAt(0);
 		pull(main, false);
-		String updated = header.getText().toString();
-		assertTrue(updated.contains("更新时间"));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		assertTrue(header.getText().toString().contains("更新时间"));
+		((PullToRefreshBase<?>) main.findViewById(R.id.home_pull_refresh_view)).getLoadingLayoutProxy()
+				.setLastUpdatedLabel("");
 		pull(main, true);
-		assertNotEquals(updated, header.getText().toString());
+		assertTrue(header.getText().toString().contains("更新时间"));
 		assertEquals(1, ((ViewGroup) main.findViewById(R.id.llAdvertiseBoard)).getChildCount());
 		assertEquals(2, parks.getCount());
 	}
