@@ -109,6 +109,9 @@ public class SelectPictureAdapter extends BaseAdapter {
 			// INVISIBLE keeps the space the check button takes in the layout; with GONE the row
 			// would be laid out without it.
 			holder.checkBox.setVisibility(View.INVISIBLE);
+			// A recycled image cell drops its tap and its pending load, so the grid's camera entry works.
+			holder.relayout.setClickable(false);
+			loader.cancelDisplayTask(holder.iv);
 		} else {
 			holder.checkBox.setVisibility(View.VISIBLE);
 			// Row 0 is the camera entry, so image indices are shifted by one; position 3 shows
@@ -124,7 +127,7 @@ public class SelectPictureAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					// The limit applies only to adding. Deselecting is always allowed, even when
 					// MAX_NUM pictures are already chosen.
-					if (!v.isSelected() && selectedPicture.size() + 1 > ConstantValues.MAX_NUM) {
+					if (!selectedPicture.contains(item.path) && selectedPicture.size() + 1 > ConstantValues.MAX_NUM) {
 						Toast.makeText(context, "最多选择" + ConstantValues.MAX_NUM + "张", Toast.LENGTH_SHORT).show();
 					} else {
 						if (selectedPicture.contains(item.path)) {

@@ -288,7 +288,7 @@ public class ParkMsgActivity extends LActivity implements View.OnClickListener, 
 		String tempArea = PreferencesUtils.getString(ParkMsgActivity.this,
 				"areaStr", "");
 		String tempParkType = PreferencesUtils.getString(ParkMsgActivity.this,
-				"parkTypeStr", "");
+				"parkTypeStr", "未填写");
 		String tempAddr = PreferencesUtils.getString(ParkMsgActivity.this,
 				"AddrStr", "");
 		String tempTel = PreferencesUtils.getString(ParkMsgActivity.this,
@@ -335,7 +335,7 @@ public class ParkMsgActivity extends LActivity implements View.OnClickListener, 
 		// saveTempData never writes.
 		PreferencesUtils.putString(ParkMsgActivity.this, "parkNameStr", "");
 		PreferencesUtils.putString(ParkMsgActivity.this, "areaStr", "");
-		PreferencesUtils.putString(ParkMsgActivity.this, "parkTypeStr", "");
+		PreferencesUtils.putString(ParkMsgActivity.this, "parkTypeStr", "未填写");
 		PreferencesUtils.putString(ParkMsgActivity.this, "AddrStr", "");
 		PreferencesUtils.putString(ParkMsgActivity.this, "telStr", "");
 		PreferencesUtils.putString(ParkMsgActivity.this, "parkIntroStr", "");
