@@ -20,9 +20,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.valrevia.handler.LCaller;
-import com.valrevia.handler.LFileEntity;
-import com.valrevia.handler.LReqEncode;
 import com.valrevia.utils.HelperUtil;
 import com.valrevia.utils.PreferencesUtils;
 
@@ -30,8 +27,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -255,12 +250,7 @@ public class AccountJobsTest extends AppTestCase {
 		String userId = register(PHONE, "0");
 		request("c=test&a=touxiang", "phone", PHONE, "username", "小林");
 		request("c=test&a=touxiang", "phone", PHONE, "signature", "你好");
-		HashMap<String, String> park = new HashMap<String, String>();
-		park.put("parkName", "东湖园");
-		park.put("userId", userId);
-		new LCaller().setCallBackListener(data -> { });
-		LCaller.doUploadFile("http://www.api.example/app/?c=park&a=parkfabu", park, new ArrayList<LFileEntity>(),
-				LReqEncode.UTF8, null);
+		upload("http://www.api.example/app/?c=park&a=parkfabu", "parkPic", 0, "parkName", "东湖园", "userId", userId);
 		String parkId = request("c=park&a=fabuxinxi", "userId", userId).getJSONArray("parknamelist")
 				.getJSONObject(0).getString("parkId");
 		request("c=park&a=interested", "parkid", parkId, "userid", userId, "interested", "1");

@@ -11,11 +11,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+
 import com.leo.base.net.LReqEntity;
+import com.valrevia.handler.LCaller;
+import com.valrevia.handler.LFileEntity;
+import com.valrevia.handler.LFileType;
+import com.valrevia.handler.LReqEncode;
 import com.valrevia.handler.MNetwork;
 import com.valrevia.utils.HelperUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -95,6 +105,30 @@ public abstract class AppTestCase {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/**
+	 * Uploads as the publish screens do (the app's LCaller, multipart): the fields, and as many
+	 * small pictures under fileField0, fileField1, ...; the reply.
+	 */
+	protected static JSONObject upload(String url, String fileField, int pictures, String... fields)
+			throws Exception {
+		HashMap<String, String> params = new HashMap<String, String>();
+		for (int i = 0; i < fields.length; i += 2) {
+			params.put(fields[i], fields[i + 1]);
+		}
+		List<LFileEntity> files = new ArrayList<LFileEntity>();
+		for (int i = 0; i < pictures; i++) {
+			File file = File.createTempFile("pic", ".jpg");
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+			files.add(new LFileEntity("image_" + i + ".jpg", file, LFileType.JPEG, fileField + i));
+		}
+		String[] reply = new String[1];
+		new LCaller().setCallBackListener(data -> reply[0] = data);
+		LCaller.doUploadFile(url, params, files, LReqEncode.UTF8, null);
+		return new JSONObject(reply[0]);
 	}
 
 	/** Registers phone with password "secret1" as a park ("0") or company ("1") user; its userid. */

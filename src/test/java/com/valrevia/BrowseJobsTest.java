@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,10 +24,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.valrevia.handler.LCaller;
-import com.valrevia.handler.LFileEntity;
-import com.valrevia.handler.LFileType;
-import com.valrevia.handler.LReqEncode;
 import com.valrevia.home.HomeFragment;
 import com.valrevia.home.company.CompanyDetailsActivity;
 import com.valrevia.home.company.CompanyListActivity;
@@ -42,20 +37,15 @@ import com.valrevia.home.park.WebviewShowActivity;
 import com.valrevia.my.InterestActivity;
 import com.valrevia.utils.PreferencesUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -428,7 +418,7 @@ public class BrowseJobsTest extends AppTestCase {
 
 	/** Publishes a park as ParkMsgActivity does (parkfabu, multipart); its id. */
 	private static String publishPark(String userId, String name, String type, int pictures) throws Exception {
-		upload("http://www.api.example/app/?c=park&a=parkfabu", pictures, "parkName", name, "parkIntroduction",
+		publish("http://www.api.example/app/?c=park&a=parkfabu", pictures, "parkName", name, "parkIntroduction",
 				name + "简介", "parkType", type, "parkAddr", "杭州市西湖区文三路1号", "parkPhone", "057188880000",
 				"area", "120亩", "parkAdvan", name + "优势", "userId", userId);
 		return request("c=park&a=fabuxinxi", "userId", userId).getJSONArray("parknamelist").getJSONObject(0)
@@ -437,30 +427,15 @@ public class BrowseJobsTest extends AppTestCase {
 
 	/** Publishes a company as CompanyMsgActivity does (companyfabu); its id. */
 	private static String publishCompany(String userId, String name, int pictures) throws Exception {
-		upload("http://api.publish.example/app/?c=park&a=companyfabu", pictures, "companyName", name,
+		publish("http://api.publish.example/app/?c=park&a=companyfabu", pictures, "companyName", name,
 				"companyPhone", "057166660000", "companyAddr", "杭州市滨江区网商路9号", "companyIntro", name + "简介",
 				"parkId", "星河园", "userId", userId);
 		return request("c=park&a=companyxinxi", "userId", userId).getJSONArray("companynamelist").getJSONObject(0)
 				.getString("companyId");
 	}
 
-	private static void upload(String url, int pictures, String... fields) throws Exception {
-		Map<String, String> params = new HashMap<String, String>();
-		for (int i = 0; i < fields.length; i += 2) {
-			params.put(fields[i], fields[i + 1]);
-		}
-		List<LFileEntity> files = new ArrayList<LFileEntity>();
-		for (int i = 0; i < pictures; i++) {
-			File f = File.createTempFile("pic", ".jpg");
-			try (FileOutputStream out = new FileOutputStream(f)) {
-				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-			}
-			files.add(new LFileEntity("image_" + i + ".jpg", f, LFileType.JPEG, "parkPic" + i));
-		}
-		String[] reply = new String[1];
-		new LCaller().setCallBackListener(data -> reply[0] = data);
-		LCaller.doUploadFile(url, params, files, LReqEncode.UTF8, null);
-		assertEquals("901", new JSONObject(reply[0]).getString("status"));
+	private static void publish(String url, int pictures, String... fields) throws Exception {
+		assertEquals("901", upload(url, "parkPic", pictures, fields).getString("status"));
 	}
 
 	/** Publishes an info item as InvestmentInformationActivity does (parkxinxi). */

@@ -26,10 +26,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.valrevia.handler.LCaller;
-import com.valrevia.handler.LFileEntity;
-import com.valrevia.handler.LFileType;
-import com.valrevia.handler.LReqEncode;
 import com.valrevia.home.company.CompanyDetailsActivity;
 import com.valrevia.home.park.ParkDetailsActivity;
 import com.valrevia.home.park.WebviewShowActivity;
@@ -43,10 +39,7 @@ import com.valrevia.utils.PreferencesUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.HashMap;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -147,7 +140,7 @@ public class MyJobsTest extends AppTestCase {
 	public void interestsListParksAndCompaniesEachOpeningItsDetails() throws Exception {
 		String uid = register(PHONE, "1");
 		String park = park(uid);
-		upload("http://api.publish.example/app/?c=park&a=companyfabu", "parkPic0", "companyName", "光谷科技",
+		upload("http://api.publish.example/app/?c=park&a=companyfabu", "parkPic", "companyName", "光谷科技",
 				"companyPhone", "027-2", "companyAddr", "光谷大道2号", "companyIntro", "芯片", "parkId", "暂未入驻园区",
 				"userId", uid);
 		String company = request("c=park&a=companyxinxi", "userId", uid).getJSONArray("companynamelist")
@@ -259,7 +252,7 @@ public class MyJobsTest extends AppTestCase {
 	public void deleteAsksFirstAndFollowsTheServersStatus() throws Exception {
 		String uid = register(PHONE, "1");
 		String park = park(uid);
-		upload("http://www.server.example/app/?c=park&a=parkcompany", "companyimag0", "parkid", park, "userId", uid);
+		upload("http://www.server.example/app/?c=park&a=parkcompany", "companyimag", "parkid", park, "userId", uid);
 		String item = item(uid, park);
 		MainActivity my = myTab(login(PHONE));
 		click(my, R.id.my_relayout_publishnum);
@@ -373,7 +366,7 @@ public class MyJobsTest extends AppTestCase {
 
 	/** Publishes a park as ParkMsgActivity does; its id, as the user's park list gives it. */
 	private static String park(String uid) throws Exception {
-		upload("http://www.api.example/app/?c=park&a=parkfabu", "parkPic0", "parkName", "东湖园区", "parkIntroduction", "简介",
+		upload("http://www.api.example/app/?c=park&a=parkfabu", "parkPic", "parkName", "东湖园区", "parkIntroduction", "简介",
 				"parkType", "高新园区", "parkAddr", "湖北武汉东湖路1号", "parkPhone", "027-1", "area", "100", "parkAdvan", "近",
 				"userId", uid);
 		return request("c=park&a=fabuxinxi", "userId", uid).getJSONArray("parknamelist").getJSONObject(0).getString("parkId");
@@ -386,19 +379,8 @@ public class MyJobsTest extends AppTestCase {
 		return request("c=park&a=userfabu", "userId", uid).getJSONArray("publishList").getJSONObject(0).getString("id");
 	}
 
-	/** A multipart upload of fields and one picture through the app's LCaller; the reply. */
-	private static JSONObject upload(String url, String field, String... fields) throws Exception {
-		HashMap<String, String> params = new HashMap<String, String>();
-		for (int i = 0; i < fields.length; i += 2) {
-			params.put(fields[i], fields[i + 1]);
-		}
-		String[] reply = new String[1];
-		new LCaller().setCallBackListener(data -> reply[0] = data);
-		LCaller.doUploadFile(url, params, Collections.singletonList(new LFileEntity("image_0.jpg", png(Color.YELLOW),
-				LFileType.JPEG, field)), LReqEncode.UTF8, new Dialog(RuntimeEnvironment.getApplication()));
-		JSONObject json = new JSONObject(reply[0]);
-		assertEquals("901", json.getString("status"));
-		return json;
+	private static void upload(String url, String field, String... fields) throws Exception {
+		assertEquals("901", upload(url, field, 1, fields).getString("status"));
 	}
 
 	private static Bitmap bitmap(int colour) {

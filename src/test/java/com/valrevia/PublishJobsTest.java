@@ -32,9 +32,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.valrevia.handler.LCaller;
-import com.valrevia.handler.LFileEntity;
-import com.valrevia.handler.LReqEncode;
 import com.valrevia.home.company.*;
 import com.valrevia.home.park.*;
 import com.valrevia.my.MyPublishActivity;
@@ -52,7 +49,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import org.json.JSONObject;
@@ -219,11 +215,8 @@ public class PublishJobsTest extends AppTestCase {
 
 	/** Publishes a park (parkfabu, parkName) or company (companyfabu, companyName) through the app's upload. */
 	static void upload(String action, Activity user, String nameKey, String name) throws Exception {
-		new LCaller().setCallBackListener(reply -> {
-		});
-		LCaller.doUploadFile("http://www.api.example/app/?c=park&a=" + action,
-				Map.of("userId", userId(user), nameKey, name, "parkType", "高新园区"), new ArrayList<LFileEntity>(),
-				LReqEncode.UTF8, null);
+		upload("http://www.api.example/app/?c=park&a=" + action, "parkPic", 0, "userId", userId(user), nameKey, name,
+				"parkType", "高新园区");
 	}
 
 	static String userId(Activity activity) {
