@@ -316,6 +316,8 @@ public class PublishJobsTest extends AppTestCase {
 		type(form, R.id.companymsg_etaddr, "创新路1号");
 		type(form, R.id.companymsg_ettel, "051266668888");
 		edit(form, R.id.companymsg_parkintro, "芯片封装测试");
+		assertEquals("芯片封装测试",
+				text(Robolectric.buildActivity(CompanyMsgActivity.class).setup().get(), R.id.companymsg_tvintro));
 		form = pictures(form, R.id.companymsg_select, 1);
 		assertEquals("芯联封装|芯片封装测试", text(form, R.id.companymsg_etname) + "|" + text(form, R.id.companymsg_tvintro));
 		click(form, R.id.companymsg_btn_publish);

@@ -419,7 +419,7 @@ public class CompanyMsgActivity extends LActivity implements View.OnClickListene
 				String companyIntroStr = data.getStringExtra("companyIntro");
 				// 显示到文本框上
 				tvCompanyIntro.setText(companyIntroStr);
-				PreferencesUtils.putString(this, "companyIntro", companyIntroStr);
+				PreferencesUtils.putString(this, "companyIntroStr", companyIntroStr);
 
 				break;
 			}
