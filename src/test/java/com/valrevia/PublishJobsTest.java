@@ -2,6 +2,7 @@ package com.valrevia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -579,6 +580,10 @@ public class PublishJobsTest extends AppTestCase {
 		type(item, R.id.information_et_title, "");
 		type(item, R.id.information_et_content, "内容");
 		refused(item, R.id.top_publish, "请输入完整信息");
+		item.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		item.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		touchDialog("取消");
+		assertFalse(item.isFinishing());
 
 		CompanyJoinActivity join = pictures(bare, R.id.company_join_select, 1);
 		waitUntil(() -> text(join, R.id.companyjoin_tv_parkname).equals("东区"));

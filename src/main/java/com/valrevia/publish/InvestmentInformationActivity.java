@@ -317,9 +317,10 @@ public class InvestmentInformationActivity extends LActivity implements
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back shows the leave prompt, and the key is still passed on to the superclass.
+		// Back shows the leave prompt and stays; other keys go on to the superclass.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			setExit();
+			return false;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
