@@ -148,6 +148,10 @@ public abstract class AppTestCase {
 		return waitForNext(login, MainActivity.class);
 	}
 
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
 	protected static void type(Activity activity, int id, String text) {
 		((TextView) activity.findViewById(id)).setText(text);
 	}

@@ -531,10 +531,6 @@ public class BrowseJobsTest extends AppTestCase {
 		return text(a, R.id.top_title);
 	}
 
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
 	private static String text(View in, int id) {
 		return ((TextView) in.findViewById(id)).getText().toString();
 	}

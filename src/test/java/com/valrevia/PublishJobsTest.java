@@ -136,10 +136,6 @@ public class PublishJobsTest extends AppTestCase {
 		waitUntil(() -> true);
 	}
 
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	/** Taps view as a finger does: down and up at its middle, then the time a tap takes. */
 	static void touch(View view) {
 		int[] at = new int[2];
