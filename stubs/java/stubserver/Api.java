@@ -170,21 +170,9 @@ final class Api {
 		if (u == null) {
 			return obj("status", "302");
 		}
-		byte[] image = null;
-		List<Upload> files = r.uploads("image");
-		if (!files.isEmpty()) {
-			image = files.get(0).data;
-		} else if (r.fields.containsKey("image")) {
-			try {
-				// A '+' read as a space goes back to '+'; line breaks are skipped by the MIME decoder.
-				image = Base64.getMimeDecoder().decode(r.p("image").replace(' ', '+'));
-			} catch (IllegalArgumentException e) {
-				return obj("status", "302");
-			}
-		}
-		if (image != null && image.length > 0) {
+		if (r.fields.containsKey("image")) {
 			String name = "head_" + u.get("phone").replaceAll("[^0-9A-Za-z]", "_") + ".png";
-			StubServer.putFile(name, image);
+			StubServer.putFile(name, Base64.getMimeDecoder().decode(r.p("image")));
 			u.put("headImg", "uploads/" + name);
 		}
 		if (r.fields.containsKey("username")) {

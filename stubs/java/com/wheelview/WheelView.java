@@ -29,10 +29,6 @@ public class WheelView extends LinearLayout {
 	/** Row height, taken when a touch starts. */
 	private int step;
 
-	public WheelView(Context context) {
-		this(context, null);
-	}
-
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

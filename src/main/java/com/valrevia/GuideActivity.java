@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首次进入的引导页：最后一页显示进入按钮，点击后记录已不是首次进入并回到IndexActivity
+ * 首次进入的引导页：翻看引导图片，点击进入按钮后记录已不是首次进入并回到IndexActivity
  */
 public class GuideActivity extends LActivity implements View.OnClickListener {
 
@@ -37,13 +37,6 @@ public class GuideActivity extends LActivity implements View.OnClickListener {
 			pages.add(imageView);
 		}
 		vpGuide.setAdapter(new GuideAdapter());
-		vpGuide.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-			@Override
-			public void onPageSelected(int position) {
-				// 只有最后一页显示进入按钮
-				btnEnter.setVisibility(position == pages.size() - 1 ? View.VISIBLE : View.GONE);
-			}
-		});
 		btnEnter.setOnClickListener(this);
 	}
 

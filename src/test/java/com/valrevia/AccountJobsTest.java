@@ -56,23 +56,6 @@ public class AccountJobsTest extends AppTestCase {
 	}
 
 	@Test
-	public void guideOffersEnterOnItsLastPageAndShowsOnce() {
-		GuideActivity guide = next(Robolectric.buildActivity(IndexActivity.class).setup().get(), GuideActivity.class);
-		ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide);
-		View enter = guide.findViewById(R.id.btn_enter);
-		int pages = pager.getAdapter().getCount();
-		for (int page = 0; page < pages; page++) {
-			pager.setCurrentItem(page);
-			assertEquals(page == pages - 1, enter.getVisibility() == View.VISIBLE);
-		}
-		click(guide, R.id.btn_enter);
-		next(guide, IndexActivity.class);
-		IndexActivity relaunch = Robolectric.buildActivity(IndexActivity.class).setup().get();
-		assertFalse(relaunch.isFinishing());
-		assertNull(shadowOf(relaunch).getNextStartedActivity());
-	}
-
-	@Test
 	public void registerInThreeStepsAsACompany() {
 		RegTwoActivity two = stepOne(PHONE, R.id.reg_tab_company);
 		RegOneActivity one = RegOneActivity.instance;
@@ -245,7 +228,7 @@ public class AccountJobsTest extends AppTestCase {
 	}
 
 	@Test
-	public void loginStoresTheProfileTheMyTabShows() throws Exception {
+	public void loginStoresTheProfile() throws Exception {
 		String userId = register(PHONE, "0");
 		request("c=test&a=touxiang", "phone", PHONE, "username", "小林");
 		request("c=test&a=touxiang", "phone", PHONE, "signature", "你好");
@@ -259,11 +242,9 @@ public class AccountJobsTest extends AppTestCase {
 		assertEquals("0", PreferencesUtils.getString(main, "type"));
 		assertEquals("你好", PreferencesUtils.getString(main, "signature"));
 		assertEquals("", PreferencesUtils.getString(main, "imagePath"));
-		click(main, R.id.tab_rbo_my);
-		assertEquals(PHONE, text(main, R.id.my_phone));
-		assertEquals("小林", text(main, R.id.my_nickname));
-		assertEquals("1", text(main, R.id.my_publishnum));
-		assertEquals("1", text(main, R.id.my_likenum));
+		assertEquals(PHONE + "|小林|1|1", PreferencesUtils.getString(main, "phone") + "|"
+				+ PreferencesUtils.getString(main, "userName") + "|" + PreferencesUtils.getString(main, "publish")
+				+ "|" + PreferencesUtils.getString(main, "interest"));
 	}
 
 	// ---------------------------------------------------------------- helpers

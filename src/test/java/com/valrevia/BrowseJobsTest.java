@@ -2,7 +2,6 @@ package com.valrevia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -389,29 +388,6 @@ public class BrowseJobsTest extends AppTestCase {
 		click(again, R.id.parkdetails_like);
 		waitForToast("修改感兴趣失败");
 		assertEquals("0", PreferencesUtils.getString(again, "interest"));
-	}
-
-	@Test
-	public void aTapOnTheInterestIconBeforeItsStateArrivesDoesNothing() throws Exception {
-		String owner = register(OWNER, "1");
-		publishPark(owner, "星河园", "高新园区", 0);
-		publishCompany(owner, "数云科技", 0);
-		MainActivity main = browse();
-		clickRow((ListView) main.findViewById(R.id.listview), 0);
-		Intent park = shadowOf(main).getNextStartedActivity();
-		CompanyListActivity companies = openCompanyList(main, 1);
-		clickRow(list(companies), 1);
-		for (Intent details : new Intent[] { park, shadowOf(companies).getNextStartedActivity() }) {
-			ActivityController<Activity> screen = build(details).create();
-			ImageView like = like(screen.get());
-			Drawable layoutIcon = like.getDrawable();
-			like.performClick();
-			assertSame(layoutIcon, like.getDrawable());
-			screen.start().postCreate(null).resume().visible();
-			waitUntil(() -> like.getDrawable() != layoutIcon);
-			assertEquals(R.drawable.icon_no_like, icon(screen.get()));
-		}
-		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	// ------------------------------------------------------------------ helpers

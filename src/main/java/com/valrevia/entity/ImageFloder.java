@@ -8,19 +8,13 @@ import java.util.List;
  */
 public class ImageFloder {
 
-	private String dir;
 	/** 文件夹名，由setDir取路径最后一段 */
 	private String name;
 	private String firstImagePath;
 
 	public List<ImageItem> images = new ArrayList<ImageItem>();
 
-	public String getDir() {
-		return dir;
-	}
-
 	public void setDir(String dir) {
-		this.dir = dir;
 		this.name = dir.substring(dir.lastIndexOf('/') + 1);
 	}
 

@@ -16,7 +16,7 @@ public class ExitApplication {
 	 * 添加Activity到列表中（已在列表中的不重复添加）
 	 */
 	public static void addActivity(Activity activity) {
-		if (activity != null && !activityList.contains(activity)) {
+		if (!activityList.contains(activity)) {
 			activityList.add(activity);
 		}
 	}

@@ -1,12 +1,9 @@
 package com.valrevia.utils;
 
-import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.FileNotFoundException;
 
@@ -49,21 +46,9 @@ public class ImageUtil {
 	}
 
 	/**
-	 * uri对应的文件路径：file的uri直接取路径，其他的从媒体库的DATA列读取
+	 * 文件uri对应的文件路径
 	 */
 	public static String getPath(Context context, Uri uri) {
-		if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-			return uri.getPath();
-		}
-		String path = null;
-		Cursor cursor = context.getContentResolver().query(uri,
-				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-		if (cursor != null) {
-			if (cursor.moveToFirst()) {
-				path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-			}
-			cursor.close();
-		}
-		return path;
+		return uri.getPath();
 	}
 }

@@ -2,7 +2,6 @@ package com.valrevia.utils;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,15 +44,8 @@ public class MyImageDownLoader {
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(10000);
-			conn.setReadTimeout(10000);
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				Log.e("MyImageDownLoader", url + " : HTTP " + conn.getResponseCode());
 				return 1;
-			}
-			File dir = file.getParentFile();
-			if (dir != null && !dir.exists()) {
-				dir.mkdirs();
 			}
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(file);
@@ -66,9 +58,8 @@ public class MyImageDownLoader {
 			in.close();
 			return 0;
 		} catch (Exception e) {
-			Log.e("MyImageDownLoader", url + " : " + e);
 			file.delete();
-			return 2;
+			return 1;
 		} finally {
 			if (conn != null) {
 				conn.disconnect();

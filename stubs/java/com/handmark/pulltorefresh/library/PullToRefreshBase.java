@@ -14,15 +14,14 @@ import android.widget.TextView;
 
 /**
  * A vertical box of: a header text, the refreshable view, a footer text. A drag down while the
- * refreshable view is at its top (or up while at its bottom), if the mode allows that end, shows
- * the header (footer); let go after more than 60dp and the listener's onPullDownToRefresh
+ * refreshable view is at its top (or up while at its bottom) shows the header (footer); let go after more than 60dp and the listener's onPullDownToRefresh
  * (onPullUpToRefresh) runs, and the text stays in the refreshing state until onRefreshComplete.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
-	/** Which ends can be pulled. */
+	/** Which ends can be pulled: the app pulls both. */
 	public enum Mode {
-		PULL_FROM_START, PULL_FROM_END, BOTH
+		BOTH
 	}
 
 	/** Told of a finished pull at either end. */
@@ -35,16 +34,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private final T mRefreshableView;
 	private final LoadingLayout mHeader, mFooter;
 	private final int mTouchSlop, mThreshold;
-	private Mode mMode = Mode.PULL_FROM_START;
 	private OnRefreshListener2<T> mListener;
 	private float mDownY;
 	/** 1 while pulling the start down, -1 while pulling the end up, 0 otherwise. */
 	private int mPulling;
 	private boolean mRefreshing;
-
-	public PullToRefreshBase(Context context) {
-		this(context, null);
-	}
 
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -73,8 +67,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		return mRefreshableView;
 	}
 
+	/** Both ends are always pulled, the one mode there is. */
 	public final void setMode(Mode mode) {
-		mMode = mode;
 	}
 
 	public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
@@ -157,8 +151,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	private void startPull(float dy) {
 		if (mRefreshing) return;
-		if (dy > mTouchSlop && mMode != Mode.PULL_FROM_END && isReadyForPullStart()) mPulling = 1;
-		else if (dy < -mTouchSlop && mMode != Mode.PULL_FROM_START && isReadyForPullEnd()) mPulling = -1;
+		if (dy > mTouchSlop && isReadyForPullStart()) mPulling = 1;
+		else if (dy < -mTouchSlop && isReadyForPullEnd()) mPulling = -1;
 	}
 
 	private LoadingLayout pulled() {

@@ -21,14 +21,6 @@ public class PullToRefreshScrollView extends PullToRefreshBase<PullToRefreshScro
 		public MyScrollView(Context context) {
 			super(context);
 		}
-
-		public MyScrollView(Context context, AttributeSet attrs) {
-			super(context, attrs);
-		}
-	}
-
-	public PullToRefreshScrollView(Context context) {
-		super(context);
 	}
 
 	public PullToRefreshScrollView(Context context, AttributeSet attrs) {

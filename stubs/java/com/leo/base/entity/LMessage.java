@@ -18,10 +18,6 @@ public class LMessage {
 		this.str = str;
 	}
 
-	public int getWhat() {
-		return what;
-	}
-
 	public void setWhat(int what) {
 		this.what = what;
 	}

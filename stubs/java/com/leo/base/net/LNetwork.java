@@ -17,15 +17,9 @@ import java.util.Map;
 public abstract class LNetwork implements ILNetwork {
 
 	private final LReqEntity entity;
-	private final int seq;
 
 	public LNetwork(LReqEntity entity, int seq) {
 		this.entity = entity;
-		this.seq = seq;
-	}
-
-	public int getSeq() {
-		return seq;
 	}
 
 	@Override

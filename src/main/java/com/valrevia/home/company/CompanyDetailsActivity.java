@@ -207,7 +207,7 @@ public class CompanyDetailsActivity extends LActivity implements
 			startActivity(newsintent);
 			break;
 		case R.id.companydetails_like:
-			if ("0".equals(likeStr)) {
+			if (likeStr.equals("0")) {
 				likeStr = "1";
 				sendInterestRequest();
 				imgLike.setImageResource(R.drawable.icon_like);
@@ -216,7 +216,7 @@ public class CompanyDetailsActivity extends LActivity implements
 				ObjectAnimator
 						.ofFloat(imgLike, "rotationX", 0.0F, 360.0F)
 						.setDuration(500).start();
-			} else if ("1".equals(likeStr)) {
+			} else if (likeStr.equals("1")) {
 				likeStr = "0";
 				sendInterestRequest();
 				imgLike.setImageResource(R.drawable.icon_no_like);
