@@ -2,13 +2,12 @@ package com.valrevia;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.valrevia.adapter.Advertisements;
 import com.valrevia.utils.PreferencesUtils;
 import com.leo.base.activity.LActivity;
 
@@ -36,7 +35,7 @@ public class GuideActivity extends LActivity implements View.OnClickListener {
 			imageView.setImageResource(image);
 			pages.add(imageView);
 		}
-		vpGuide.setAdapter(new GuideAdapter());
+		vpGuide.setAdapter(new Advertisements.PagesAdapter(pages));
 		btnEnter.setOnClickListener(this);
 	}
 
@@ -46,30 +45,6 @@ public class GuideActivity extends LActivity implements View.OnClickListener {
 			PreferencesUtils.putBoolean(this, "isFirstIn", false);
 			startActivity(new Intent(GuideActivity.this, IndexActivity.class));
 			finish();
-		}
-	}
-
-	private class GuideAdapter extends PagerAdapter {
-
-		@Override
-		public int getCount() {
-			return pages.size();
-		}
-
-		@Override
-		public boolean isViewFromObject(View view, Object object) {
-			return view == object;
-		}
-
-		@Override
-		public Object instantiateItem(ViewGroup container, int position) {
-			container.addView(pages.get(position));
-			return pages.get(position);
-		}
-
-		@Override
-		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView((View) object);
 		}
 	}
 }

@@ -68,28 +68,7 @@ public class Advertisements {
 			dots.add(dot);
 		}
 
-		viewPager.setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return pages.size();
-			}
-
-			@Override
-			public boolean isViewFromObject(View view, Object object) {
-				return view == object;
-			}
-
-			@Override
-			public Object instantiateItem(ViewGroup container, int position) {
-				container.addView(pages.get(position));
-				return pages.get(position);
-			}
-
-			@Override
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
-		});
+		viewPager.setAdapter(new PagesAdapter(pages));
 		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
@@ -119,6 +98,37 @@ public class Advertisements {
 	private void selectDot(int position) {
 		for (int i = 0; i < dots.size(); i++) {
 			dots.get(i).setBackgroundResource(i == position ? R.color.blue : R.color.white);
+		}
+	}
+
+	/** 以一组 View 为页的 ViewPager 适配器（轮播广告和引导页共用） */
+	public static class PagesAdapter extends PagerAdapter {
+
+		private List<View> pages;
+
+		public PagesAdapter(List<View> pages) {
+			this.pages = pages;
+		}
+
+		@Override
+		public int getCount() {
+			return pages.size();
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			container.addView(pages.get(position));
+			return pages.get(position);
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
 		}
 	}
 }
