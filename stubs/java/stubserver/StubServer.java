@@ -51,6 +51,8 @@ public class StubServer {
 	static final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 	private static boolean started;
+	/** Set by a test's own call (replyNext) for the next request to /app/ alone. */
+	private static String[] nextReply;
 
 	static {
 		reset();
@@ -106,6 +108,7 @@ public class StubServer {
 	public static void reset() {
 		synchronized (LOCK) {
 			files.clear();
+			nextReply = null;
 			Api.clear();
 			int[] colours = { 0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA };
 			for (int i = 0; i < colours.length; i++) {
@@ -123,6 +126,16 @@ public class StubServer {
 				}
 				files.put(typeIconName(i), out.toByteArray());
 			}
+		}
+	}
+
+	/**
+	 * A test's own call: the next request to /app/ is answered with body in place of its reply,
+	 * or fails (404) when body is null. reset forgets it.
+	 */
+	public static void replyNext(String body) {
+		synchronized (LOCK) {
+			nextReply = new String[] { body };
 		}
 	}
 
@@ -155,6 +168,9 @@ public class StubServer {
 					String name = path.substring("/app/uploads/".length());
 					out = files.get(name);
 					type = name.endsWith(".png") ? "image/png" : "image/jpeg";
+				} else if ((path.equals("/app/") || path.equals("/app")) && nextReply != null) {
+					out = nextReply[0] == null ? null : nextReply[0].getBytes(StandardCharsets.UTF_8);
+					nextReply = null;
 				} else if (path.equals("/app/") || path.equals("/app")) {
 					Object reply = Api.call(parse(ex, body));
 					out = reply == null ? null : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
