@@ -235,6 +235,7 @@ public class ForgetPwdActivity extends LActivity implements View.OnClickListener
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			mProgressDialog.dismiss();
 		}
 	}
 

@@ -234,6 +234,9 @@ public class LoginActivity extends LActivity implements View.OnClickListener {
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					if (mProgressDialog != null) {
+						mProgressDialog.dismiss();
+					}
 				}
 			}
 		}

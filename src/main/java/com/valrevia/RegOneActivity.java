@@ -158,12 +158,16 @@ public class RegOneActivity extends LActivity implements View.OnClickListener {
 						mProgressDialog.dismiss();
 					}
 					T.ss(RegOneActivity.this, "该手机号已注册!");
+				} else if (mProgressDialog != null) {
+					mProgressDialog.dismiss();
 				}
 
 				break;
 			default:
 				break;
 			}
+		} else if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
 		}
 	}
 

@@ -19,6 +19,7 @@ import com.leo.base.util.L;
 
 import java.util.HashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -73,8 +74,9 @@ public class RegTwoActivity extends LActivity implements View.OnClickListener {
 			@Override
 			public void onClick(View v) {
 				sendRequest();
-				MyCountTimer timer = new MyCountTimer(tvTime);
-				timer.start();
+				myCountTimer.cancel();
+				myCountTimer = new MyCountTimer(tvTime);
+				myCountTimer.start();
 			}
 		});
 	}
@@ -116,7 +118,11 @@ public class RegTwoActivity extends LActivity implements View.OnClickListener {
 				String status = getJsonData(msg.getStr());
 				L.i("RegTwoActivity", msg.getStr() + "status");
 				if ("true".equals(status)) {
-
+					try {
+						sessionid = new JSONObject(msg.getStr()).getString("sessionid");
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
 				}
 				break;
 			default:

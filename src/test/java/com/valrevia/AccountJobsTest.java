@@ -131,6 +131,11 @@ public class AccountJobsTest extends AppTestCase {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
 		waitForToast("该手机号已注册!");
 		assertNull(shadowOf(one).getNextStartedActivity());
+		StubServer.replyNext(null);
+		click(one, R.id.regone_btn_next);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+		waitForToast("网络请求发现异常");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
 		for (String phone : new String[] { "", "1381234" }) {
@@ -219,10 +224,15 @@ public class AccountJobsTest extends AppTestCase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("重新获取", resend.getText().toString());
 		assertTrue(resend.isEnabled());
-		String first = StubServer.codeFor(PHONE);
+		String first = StubServer.codeFor(PHONE), session = two.getIntent().getStringExtra("sessionid");
 		click(two, R.id.tv_getcode_time);
 		assertCountingDown(resend);
 		waitUntil(() -> !first.equals(StubServer.codeFor(PHONE)));
+		// step 3 gets the session of the resent code
+		waitUntil(() -> {
+			click(two, R.id.regtwo_btn_next);
+			return !session.equals(shadowOf(two).getNextStartedActivity().getStringExtra("sessionid"));
+		});
 		MainActivity main = stepsTwoAndThree(two, StubServer.codeFor(PHONE));
 		assertEquals("0", PreferencesUtils.getString(main, "type"));
 	}
