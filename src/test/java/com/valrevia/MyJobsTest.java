@@ -47,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** Jobs 29 to 32: the My tab, the profile, my publications and interests. */
 public class MyJobsTest extends AppTestCase {
 	private static final String PHONE = "13800000001";
@@ -210,6 +212,10 @@ public class MyJobsTest extends AppTestCase {
 		waitForToast("修改失败");
 		assertFalse(nick.isFinishing());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		StubServer.replyNext(null);
+		click(nick, R.id.top_publish);
+		waitForToast("网络请求发现异常");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		register(PHONE, "0");
 		request("c=test&a=touxiang", "phone", PHONE, "signature", "旧签名");
@@ -244,6 +250,11 @@ public class MyJobsTest extends AppTestCase {
 		interests.pause().resume();
 		waitUntil(() -> interests.get().findViewById(R.id.publl_listview_view).getVisibility() == View.GONE);
 		assertNoDataBackground(interests.get().findViewById(R.id.companylist_background));
+		StubServer.replyNext("{}"); // a reply without the list, then back
+		interests.pause().resume();
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		interests.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("0", PreferencesUtils.getString(my, "interest"));
 	}
 
 	/** Cancel sends nothing; the type goes as title, so a join and its park (same id) stay apart;

@@ -45,8 +45,8 @@ public class InterestActivity extends LActivity{
 	private MyHandler handler;
 	private Dialog mProgressDialog;
 	/**
-	 * Starts empty; getJsonData replaces it with the server list, and the back handlers read its
-	 * size from here.
+	 * Starts empty; getJsonData replaces it with the server list (empty when the reply has none),
+	 * and the back handlers read its size from here.
 	 */
 	private List<interest>list=new ArrayList<interest>();
 	private PullToRefreshListView mPullToRefreshView;
@@ -137,11 +137,14 @@ public class InterestActivity extends LActivity{
 		InterestEntity info=GsonUtil.getInstance().json2Bean(msg, InterestEntity.class);
 		list = info.getInterest();
 		// A missing or empty list hides the list view and shows the no-data background in its
-		// place.
+		// place; a list with items shows the list view again.
 		if(list==null||list.size()==0){
+			list=new ArrayList<interest>();
 			mPullToRefreshView.setVisibility(View.GONE);
 			noDataRelayout.setBackgroundResource(R.drawable.no_data_bg);
 		}else{
+			mPullToRefreshView.setVisibility(View.VISIBLE);
+			noDataRelayout.setBackgroundResource(0);
 			adapter=new InterestListAdapter(this, list);
 			mPullToRefreshView.setAdapter(adapter);
 		}

@@ -325,6 +325,8 @@ public class MyMsgSetActivity extends LActivity implements View.OnClickListener 
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			pd.dismiss();
+			T.ss(MyMsgSetActivity.this, "图片上传失败");
 		}
 
 	}

@@ -86,6 +86,8 @@ public class NickSetActivity extends LActivity {
 			if (requestId == 1) {
 				getJson(msg.getStr());
 			}
+		} else {
+			mProgressDialog.dismiss();
 		}
 
 	}
@@ -108,6 +110,7 @@ public class NickSetActivity extends LActivity {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			mProgressDialog.dismiss();
 		}
 	}
 

@@ -97,6 +97,7 @@ public class SignatureActivity extends LActivity{
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			mProgressDialog.dismiss();
 		}
 	}
 	
