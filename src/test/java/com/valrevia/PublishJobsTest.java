@@ -59,6 +59,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
+import stubserver.StubServer;
+
 /** Publishing (jobs 21 to 28): the forms, the text editor, the pictures, and what reaches the server. */
 public class PublishJobsTest extends AppTestCase {
 
@@ -593,5 +595,38 @@ public class PublishJobsTest extends AppTestCase {
 		waitForToast("发布失败");
 		next(item, MainActivity.class);
 		assertEquals("0", PreferencesUtils.getString(item, "publish"));
+	}
+
+	@Test
+	public void infoItemWithoutPickListIsRefusedAndUnreadableReplyIsNoSuccess() throws Exception {
+		String picture = photo("DCIM/Camera", "a.jpg", Color.RED);
+		MainActivity main = loggedIn("13800000001", "0");
+		upload("parkfabu", main, "parkName", "东区");
+		waitUntil(() -> ((AdapterView<?>) main.findViewById(R.id.gridview_parktype)).getCount() > 0);
+		StubServer.replyNext(null);
+		InvestmentInformationActivity item = publishRow(main, R.id.publish_relayout_parkinfos,
+				InvestmentInformationActivity.class);
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		type(item, R.id.information_et_title, "标题");
+		type(item, R.id.information_et_content, "内容");
+		refused(item, R.id.top_publish, "请输入完整信息");
+
+		for (String key : new String[] { "parkNameStr", "areaStr", "AddrStr", "telStr", "parkIntroStr", "parkAdvantageStr" }) {
+			PreferencesUtils.putString(main, key, "值");
+		}
+		PreferencesUtils.putString(main, "parkTypeStr", "高新园区");
+		ParkMsgActivity form = Robolectric.buildActivity(ParkMsgActivity.class,
+				new Intent().putExtra("show", new ArrayList<String>(Arrays.asList(picture)))).setup().get();
+		click(form, R.id.parkmsg_btn_publish);
+		waitForToast("发布成功");
+		// The form still stands under Main (back leads to it): an unreadable reply there is no success.
+		int toasts = ShadowToast.shownToastCount();
+		StubServer.replyNext("x");
+		click(form, R.id.parkmsg_btn_publish);
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		StubServer.replyNext("{\"status\":\"902\"}");
+		click(form, R.id.parkmsg_btn_publish);
+		waitForToast("发布失败,请重新发布...");
+		assertEquals(toasts + 1, ShadowToast.shownToastCount());
 	}
 }

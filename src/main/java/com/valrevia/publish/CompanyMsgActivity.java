@@ -330,6 +330,7 @@ public class CompanyMsgActivity extends LActivity implements View.OnClickListene
 	@Override
 	public void onCallBack(String data) {
 		mProgressDialog.dismiss();
+		status = null;
 		try {
 			JSONObject jsonObject = new JSONObject(data);
 			status = jsonObject.getString("status");

@@ -88,9 +88,10 @@ public class InvestmentInformationActivity extends LActivity implements
 
 					@Override
 					public void onClick(View v) {
-						// Publishing needs both title and content to be non-empty; the park or
-						// company choice is not checked here.
-						if (!TextUtils.isEmpty(etTitle.getText().toString())&&!TextUtils.isEmpty(etContent.getText().toString())) {
+						// Publishing needs title, content and a shown park or company, which stays
+						// empty when the pick list could not be loaded.
+						if (!TextUtils.isEmpty(etTitle.getText().toString())&&!TextUtils.isEmpty(etContent.getText().toString())
+								&& !TextUtils.isEmpty(tvParkName.getText().toString())) {
 							sendPublishRequest();
 						} else {
 							T.ss(InvestmentInformationActivity.this, "请输入完整信息");

@@ -400,6 +400,7 @@ public class ParkMsgActivity extends LActivity implements View.OnClickListener, 
 	 */
 	@Override
 	public void onCallBack(String data) {
+		status = null;
 		try {
 			JSONObject jsonObject = new JSONObject(data);
 			status = jsonObject.getString("status");
