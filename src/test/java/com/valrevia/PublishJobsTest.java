@@ -209,7 +209,13 @@ public class PublishJobsTest extends AppTestCase {
 		click(select, R.id.btn_ok);
 		ShowPictureActivity show = next(select, ShowPictureActivity.class);
 		touch(show, "确定");
-		return (T) next(show, form.getClass());
+		return (T) back(show, form.getClass());
+	}
+
+	/** The form that show went back to; the screens above that form leave the back stack. */
+	static <T extends Activity> T back(ShowPictureActivity show, Class<T> form) {
+		assertTrue((shadowOf(show).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		return next(show, form);
 	}
 
 	/** Publishes a park (parkfabu, parkName) or company (companyfabu, companyName) through the app's upload. */
@@ -456,8 +462,10 @@ public class PublishJobsTest extends AppTestCase {
 		idle();
 		touch(((GridView) show.findViewById(R.id.noScrollgridview)).getChildAt(0).findViewById(R.id.delete));
 		assertEquals("1张", text(show, R.id.top_title));
+		show.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back(show, CompanyMsgActivity.class);
 		click(show, R.id.top_back);
-		form = next(show, CompanyMsgActivity.class);
+		form = back(show, CompanyMsgActivity.class);
 		assertEquals("已选择1张图片", text(form, R.id.companymsg_picnumber));
 		click(form, R.id.companymsg_select_two);
 		assertEquals(Arrays.asList(shot), next(form, ShowPictureActivity.class).getIntent()

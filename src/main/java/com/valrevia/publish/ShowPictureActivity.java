@@ -79,14 +79,17 @@ public class ShowPictureActivity extends LActivity {
 			public void onClick(View v) {
 				if(getPreviousActivity.equals("ShowPictureActivity")){
 					Intent intent = new Intent(ShowPictureActivity.this,ParkMsgActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent.putExtra("show", selectedPicture);
 					startActivity(intent);
 				}else if(getPreviousActivity.equals("CompanyMsgActivity")){
 					Intent intent = new Intent(ShowPictureActivity.this,CompanyMsgActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent.putExtra("show", selectedPicture);
 					startActivity(intent);	
 				}else if(getPreviousActivity.equals("CompanyJoinActivity")){
 					Intent intent = new Intent(ShowPictureActivity.this,CompanyJoinActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent.putExtra("show", selectedPicture);
 					startActivity(intent);
 				}
@@ -97,14 +100,17 @@ public class ShowPictureActivity extends LActivity {
 	public void selectPicture(View v) {
 		if(getPreviousActivity.equals("ShowPictureActivity")){
 			Intent intent = new Intent(ShowPictureActivity.this,ParkMsgActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("show", selectedPicture);
 			startActivity(intent);
 		}else if(getPreviousActivity.equals("CompanyMsgActivity")){
 			Intent intent = new Intent(ShowPictureActivity.this,CompanyMsgActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("show", selectedPicture);
 			startActivity(intent);	
 		}else if(getPreviousActivity.equals("CompanyJoinActivity")){
 			Intent intent = new Intent(ShowPictureActivity.this,CompanyJoinActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("show", selectedPicture);
 			startActivity(intent);
 		}
@@ -116,14 +122,17 @@ public class ShowPictureActivity extends LActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			if(getPreviousActivity.equals("ShowPictureActivity")){
 				Intent intent = new Intent(ShowPictureActivity.this,ParkMsgActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.putExtra("show", selectedPicture);
 				startActivity(intent);
 			}else if(getPreviousActivity.equals("CompanyMsgActivity")){
 				Intent intent = new Intent(ShowPictureActivity.this,CompanyMsgActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.putExtra("show", selectedPicture);
 				startActivity(intent);	
 			}else if(getPreviousActivity.equals("CompanyJoinActivity")){
 				Intent intent = new Intent(ShowPictureActivity.this,CompanyJoinActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.putExtra("show", selectedPicture);
 				startActivity(intent);
 			}
