@@ -264,6 +264,7 @@ public class CompanyJoinActivity extends LActivity implements View.OnClickListen
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			mProgressDialog.dismiss();
 		}
 	}
 	private Handler callBackHander = new Handler(){

@@ -62,7 +62,7 @@ public class ParkNameSelectActivity extends LActivity {
 		} else if (type.equals("company")) {
 			companyNameList = getIntent().getParcelableArrayListExtra(
 					"companynamelist");
-			L.i("ParkNameSelectActivity", parkNameList.size() + "parkNameList");
+			L.i("ParkNameSelectActivity", companyNameList.size() + "companyNameList");
 			companyAdapter = new CompanyNameAdapter(this, companyNameList);
 			listView.setAdapter(companyAdapter);
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
