@@ -411,7 +411,10 @@ public class ParkMsgActivity extends LActivity implements View.OnClickListener, 
 
 		System.out.println("ParkMsgActivity响应码" + data + "msg");
 		mProgressDialog.dismiss();
-
+		// 响应无法解析时 status 为空
+		if (status == null) {
+			return;
+		}
 		if (status.equals(ConstantValues.PARK_MSG_PUBLISH_CODESUCCESS)) {
 			callBackHander.sendEmptyMessage(901);
 		} else if (status.equals(ConstantValues.PARK_MSG_PUBLISH_CODEFAILUER)) {
