@@ -1,7 +1,9 @@
 package com.valrevia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.database.DataSetObserver;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,6 +53,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -388,6 +393,77 @@ public class BrowseJobsTest extends AppTestCase {
 		click(again, R.id.parkdetails_like);
 		waitForToast("修改感兴趣失败");
 		assertEquals("0", PreferencesUtils.getString(again, "interest"));
+	}
+
+	@Test
+	public void listsPulledAfterAFailedFirstPageOrToRepliesWithoutTheirListNeitherCrashNorShowStaleRows() throws Exception {
+		String owner = register(OWNER, "0");
+		String parkId = publishPark(owner, "星河园", "高新园区", 0);
+		String companyId = publishCompany(owner, "数云科技", 0);
+		info(owner, "parkid", parkId, "招商信息", "招商会");
+		info(owner, "parkid", parkId, "园区资讯", "开放日");
+		info(owner, "companyId", companyId, "企业新闻", "新品发布");
+		for (Intent screen : lists(browse(), parkId, companyId)) {
+			ShadowToast.reset();
+			StubServer.replyNext(null);
+			Activity list = open(screen);
+			waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+			pull(list, false);
+			waitUntil(() -> rows(list) == 1);
+			int[] changes = { 0 };
+			list(list).getAdapter().registerDataSetObserver(new DataSetObserver() {
+				@Override
+				public void onChanged() {
+					changes[0]++;
+				}
+			});
+			StubServer.replyNext("{}");
+			pull(list, false);
+			waitUntil(() -> changes[0] > 0);
+			assertEquals(1, rows(list));
+			StubServer.replyNext("{}");
+			pull(list, true);
+			waitUntil(() -> list.findViewById(R.id.publl_listview_view).getVisibility() == View.GONE);
+		}
+	}
+
+	@Test
+	public void homeClosesItsDialogAndToastsOnAReplyWithoutItsData() {
+		StubServer.replyNext("{}");
+		Robolectric.buildActivity(MainActivity.class).setup();
+		waitForToast("数据解析发现异常");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void homeRecreatedOnItsCachedViewShowsTheNewReplyOnce() throws Exception {
+		String owner = register(OWNER, "0");
+		publishPark(owner, "星河园", "高新园区", 2);
+		MainActivity main = browse();
+		publishPark(owner, "云谷园", "高新园区", 2);
+		// The fragment's view is destroyed and made again, as a container that detaches it does.
+		FragmentManager fragments = main.getSupportFragmentManager();
+		Fragment home = fragments.findFragmentById(R.id.center_layout);
+		fragments.beginTransaction().detach(home).attach(home).commit();
+		fragments.executePendingTransactions();
+		ListView parks = (ListView) main.findViewById(R.id.listview);
+		waitUntil(() -> parks.getAdapter().getCount() == 2);
+		assertEquals("云谷园", rowText(parks, 0, R.id.park_item_name));
+		assertEquals(1, ((ViewGroup) main.findViewById(R.id.llAdvertiseBoard)).getChildCount());
+	}
+
+	@Test
+	public void aTapOnTheCompanysInterestIconAfterItsStateFailedDoesNothing() throws Exception {
+		publishCompany(register(OWNER, "1"), "数云科技", 0);
+		CompanyListActivity list = openCompanyList(browse(), 1);
+		clickRow(list(list), 1);
+		ShadowToast.reset();
+		StubServer.replyNext(null);
+		CompanyDetailsActivity details = open(shadowOf(list).getNextStartedActivity());
+		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		Drawable layoutIcon = like(details).getDrawable();
+		click(details, R.id.companydetails_like);
+		assertSame(layoutIcon, like(details).getDrawable());
 	}
 
 	// ------------------------------------------------------------------ helpers

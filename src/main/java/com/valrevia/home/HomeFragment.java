@@ -39,6 +39,7 @@ import com.leo.base.activity.fragment.LFragment;
 import com.leo.base.entity.LMessage;
 import com.leo.base.net.LReqEntity;
 import com.leo.base.util.L;
+import com.leo.base.util.T;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -129,7 +130,8 @@ public class HomeFragment extends LFragment implements View.OnClickListener {
 	private void sendHomeAllMsgRequest() {
 
 		// mProgressDialog is created in initView, so this must run after it. The dialog is closed
-		// in onResultHandler on a null message, or after a successful parse.
+		// in onResultHandler on a null message, or in getHomeAllMsg once the reply is parsed or
+		// fails to parse.
 		HelperUtil.customDialogShow(mProgressDialog, getActivity(), "Loading");
 		LReqEntity entity = new LReqEntity("http://www.parkapp.example/app/?c=park&a=Images");
 		// seq 1 is the value that onResultHandler matches.
@@ -286,26 +288,22 @@ public class HomeFragment extends LFragment implements View.OnClickListener {
 			L.i("解析出的园区分类信息",ptypeList.size()+"解析出的园区分类信息");
 
 
+			llAdvertiseBoard.removeAllViews();
 			llAdvertiseBoard.addView(new Advertisements(this.getActivity(), true, inflater,3000).initView(bannerList));
 
 			parkTypeAdapter = new GridViewParkTypeAdapter(getActivity(),ptypeList);
 			gridView.setAdapter(parkTypeAdapter);
 
 
-			// The first response creates the list adapter. Later responses only notify it.
-			if (adapter == null) {
-				adapter = new ParkListAdapter(getActivity(), ptuijianList);
-				listView.setAdapter(adapter);
-			} else {
-				adapter.notifyDataSetChanged();
-
-			}
-			// If parsing throws, this line is skipped and the catch only prints the stack trace,
-			// so the dialog stays open.
+			// Each response builds the list adapter over its own list, as the grid's above.
+			adapter = new ParkListAdapter(getActivity(), ptuijianList);
+			listView.setAdapter(adapter);
 			mProgressDialog.dismiss();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			mProgressDialog.dismiss();
+			T.ss(getActivity(), "数据解析发现异常");
 		}
 
 	}

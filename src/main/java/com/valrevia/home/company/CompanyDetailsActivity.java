@@ -207,7 +207,7 @@ public class CompanyDetailsActivity extends LActivity implements
 			startActivity(newsintent);
 			break;
 		case R.id.companydetails_like:
-			if (likeStr.equals("0")) {
+			if ("0".equals(likeStr)) {
 				likeStr = "1";
 				sendInterestRequest();
 				imgLike.setImageResource(R.drawable.icon_like);
@@ -216,7 +216,7 @@ public class CompanyDetailsActivity extends LActivity implements
 				ObjectAnimator
 						.ofFloat(imgLike, "rotationX", 0.0F, 360.0F)
 						.setDuration(500).start();
-			} else if (likeStr.equals("1")) {
+			} else if ("1".equals(likeStr)) {
 				likeStr = "0";
 				sendInterestRequest();
 				imgLike.setImageResource(R.drawable.icon_no_like);
@@ -276,6 +276,9 @@ public class CompanyDetailsActivity extends LActivity implements
 			} else if (status.equals(ConstantValues.INTEREST_UPDATE_FAILUER)
 					|| status.equals(ConstantValues.INTEREST_ADD_FAILUER)) {
 				T.ss(CompanyDetailsActivity.this, "修改感兴趣失败");
+				likeStr = "1".equals(likeStr) ? "0" : "1";
+				imgLike.setImageResource("1".equals(likeStr) ? R.drawable.icon_like
+						: R.drawable.icon_no_like);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

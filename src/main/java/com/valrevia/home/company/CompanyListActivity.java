@@ -101,6 +101,11 @@ public class CompanyListActivity extends LActivity {
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
+						// 第一页还没有加载成功时，上拉同下拉一样加载第一页
+						if (adapter == null) {
+							onPullDownToRefresh(refreshView);
+							return;
+						}
 						PullToRefreshUtils.setUpdataTime(
 								CompanyListActivity.this, refreshView);
 						page++;
@@ -182,7 +187,7 @@ public class CompanyListActivity extends LActivity {
 		CompanyEntity entity = GsonUtil.getInstance().json2Bean(str,
 				CompanyEntity.class);
 		List<qiyelist> tempList = entity.getQiyelist();
-		if (tempList.size() > 0) {
+		if (tempList != null && tempList.size() > 0) {
 			companyList.addAll(tempList);
 		}
 		L.i("CompanyList", companyList.size() + "size---------");

@@ -104,6 +104,11 @@ public class CompanyNewsListActivity extends LActivity {
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
+						// 第一页还没有加载成功时，上拉同下拉一样加载第一页
+						if (adapter == null) {
+							onPullDownToRefresh(refreshView);
+							return;
+						}
 						PullToRefreshUtils.setUpdataTime(
 								CompanyNewsListActivity.this, refreshView);
 						page++;
@@ -170,7 +175,7 @@ public class CompanyNewsListActivity extends LActivity {
 		CompanyNewsEntity entity = GsonUtil.getInstance().json2Bean(str,
 				CompanyNewsEntity.class);
 		List<companynewslist> tempList = entity.getCompanynewslist();
-		if (tempList.size() > 0) {
+		if (tempList != null && tempList.size() > 0) {
 			companyNewsList.addAll(tempList);
 		}
 		adapter.onDataChange(companyNewsList);

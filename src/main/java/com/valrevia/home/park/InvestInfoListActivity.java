@@ -121,6 +121,11 @@ public class InvestInfoListActivity extends LActivity {
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+				// No first page yet (its request failed): a pull-up loads it as a pull-down does.
+				if (adapter == null) {
+					onPullDownToRefresh(refreshView);
+					return;
+				}
 				//上拉加载
 				PullToRefreshUtils.setUpdataTime(InvestInfoListActivity.this, refreshView);
 				page++;
@@ -257,7 +262,7 @@ public class InvestInfoListActivity extends LActivity {
 		tempList = entity.getInvestinfo();
 		// Only a non-empty page is appended. The adapter is handed the same list so it redraws
 		// with the added rows.
-		if(tempList.size()>0){
+		if(tempList != null && tempList.size()>0){
 			infoList.addAll(tempList);
 		}
 		L.i("InvestInfoList", infoList.size()+"--------size");

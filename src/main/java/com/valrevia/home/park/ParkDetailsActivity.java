@@ -313,7 +313,7 @@ public class ParkDetailsActivity extends LActivity implements View.OnClickListen
 			JSONObject jsonObject = new JSONObject(data);
 			String status = jsonObject.getString("status");
 			// On either success status, "nume" is saved to preferences under "interest". On
-			// failure, only a toast is shown, and likeStr and the icon keep the new value. Other
+			// failure, a toast is shown and likeStr and the icon go back to the old value. Other
 			// statuses are ignored.
 			if(status.equals(ConstantValues.INTEREST_ADD_SUCCESS) || status.equals(ConstantValues.INTEREST_UPDATE_SUCCESS)){
 				//修改感兴趣成功
@@ -322,6 +322,8 @@ public class ParkDetailsActivity extends LActivity implements View.OnClickListen
 			}else if(status.equals(ConstantValues.INTEREST_UPDATE_FAILUER) || status.equals(ConstantValues.INTEREST_ADD_FAILUER)){
 				//修改感兴趣失败
 				T.ss(this, "修改感兴趣失败");
+				likeStr = "1".equals(likeStr) ? "0" : "1";
+				imgLike.setImageResource("1".equals(likeStr) ? R.drawable.icon_like : R.drawable.icon_no_like);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

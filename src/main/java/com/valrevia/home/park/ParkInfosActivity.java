@@ -113,6 +113,11 @@ public class ParkInfosActivity extends LActivity{
 			}
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+				// No first page yet (its request failed): a pull-up loads it as a pull-down does.
+				if (adapter == null) {
+					onPullDownToRefresh(refreshView);
+					return;
+				}
 				PullToRefreshUtils.setUpdataTime(ParkInfosActivity.this, refreshView);
 				// The page is increased before the request, so the first pull-up asks for page 2.
 				page++;
@@ -197,7 +202,7 @@ public class ParkInfosActivity extends LActivity{
 		loadInvestinfo = enity.getInvestinfo();
 		// An empty page appends nothing. The adapter is refreshed either way with the same
 		// infoList.
-		if (loadInvestinfo.size() > 0) {
+		if (loadInvestinfo != null && loadInvestinfo.size() > 0) {
 			infoList.addAll(loadInvestinfo);
 		} 
 		

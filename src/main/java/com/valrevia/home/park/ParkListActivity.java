@@ -123,6 +123,11 @@ public class ParkListActivity extends LActivity {
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+				// No first page yet (its request failed): a pull-up loads it as a pull-down does.
+				if (adapter == null) {
+					onPullDownToRefresh(refreshView);
+					return;
+				}
 				PullToRefreshUtils.setUpdataTime(ParkListActivity.this,
 						refreshView);
 				// Increased before sending, so the first pull-up requests page 2.
@@ -225,7 +230,7 @@ public class ParkListActivity extends LActivity {
 		loadDate = enity.getParktuijian();
 		// Rows from a non-empty page are appended to the list the adapter already holds, then the
 		// adapter is told about the change.
-		if (loadDate.size() > 0) {
+		if (loadDate != null && loadDate.size() > 0) {
 			parkList.addAll(loadDate);
 		}
 		adapter.onDateChange(parkList);
