@@ -47,7 +47,7 @@ public class MyMsgSetActivity extends LActivity implements View.OnClickListener 
 	// intent需要传值的String
 	private String signatureStr, nickNameStr, imagePathStr;
 	private final int PIC_FROM_CAMERA = 1, 
-			PIC_FROM＿LOCALPHOTO = 0, 
+			PIC_FROM_LOCALPHOTO = 0, 
 			PHOTO_REQUEST_CUT = 3, 
 			NICK_NAME_CODE = 4,
 			SET_SIGNATURE_CODE = 5;
@@ -168,7 +168,7 @@ public class MyMsgSetActivity extends LActivity implements View.OnClickListener 
 		Intent intent = new Intent(Intent.ACTION_PICK, null);
 		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				"image/*");
-		startActivityForResult(intent, PIC_FROM＿LOCALPHOTO);
+		startActivityForResult(intent, PIC_FROM_LOCALPHOTO);
 	}
 
 	// 拍照获得图片
@@ -217,7 +217,7 @@ public class MyMsgSetActivity extends LActivity implements View.OnClickListener 
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case PIC_FROM＿LOCALPHOTO:
+			case PIC_FROM_LOCALPHOTO:
 				Uri originalUri = data.getData(); // 得到图片的全路径
 				startPhotoZoom(originalUri, 160);
 				break;
