@@ -39,7 +39,7 @@ public class CompanyListAdapter extends LBaseAdapter<qiyelist> {
 	 * Swaps the list that getView reads and requests a redraw. getView fills a row only when it
 	 * first builds it, so existing rows keep their old text.
 	 */
-	public void onDateChange(List<qiyelist> list) {
+	public void onDataChange(List<qiyelist> list) {
 		this.list = list;
 		notifyDataSetChanged();
 	}
@@ -63,7 +63,7 @@ public class CompanyListAdapter extends LBaseAdapter<qiyelist> {
 					.findViewById(R.id.company_item_img);
 			addConvertView(KEY + position, view);
 
-			// Reads the list field, which onDateChange replaces, rather than getItem.
+			// Reads the list field, which onDataChange replaces, rather than getItem.
 			final qiyelist entity = list.get(position);
 			holder.tvCompanyName.setText(entity.getCompanyName());
 			holder.tvCompanySummary.setText(entity.getCompanyIntro());

@@ -29,7 +29,7 @@ public class InvestInfoAdapter extends LBaseAdapter<investinfo> {
 	 * Replaces the list that getView indexes, then requests a redraw. Rows already built keep
 	 * their text.
 	 */
-	public void OnDataChange(List<investinfo> list) {
+	public void onDataChange(List<investinfo> list) {
 		this.list = list;
 		notifyDataSetChanged();
 	}

@@ -40,7 +40,7 @@ public class ParkListAdapter extends LBaseAdapter<parktuijian> {
 	 * Swaps the list that getView indexes and requests a redraw. Rows already built keep their
 	 * content.
 	 */
-	public void onDateChange(List<parktuijian> list) {
+	public void onDataChange(List<parktuijian> list) {
 		this.list = list;
 		notifyDataSetChanged();
 	}
@@ -64,7 +64,7 @@ public class ParkListAdapter extends LBaseAdapter<parktuijian> {
 					.findViewById(R.id.park_item_img);
 			addConvertView(KEY + position, view);
 
-			// Reads the list field, which onDateChange replaces, not getItem.
+			// Reads the list field, which onDataChange replaces, not getItem.
 			final parktuijian entity = list.get(position);
 			holder.tvparkName.setText(entity.getParkName());
 			holder.tvparkIntroduction.setText(entity.getParkIntroduction());

@@ -191,7 +191,7 @@ public class CompanyListActivity extends LActivity {
 			companyList.addAll(tempList);
 		}
 		L.i("CompanyList", companyList.size() + "size---------");
-		adapter.onDateChange(companyList);
+		adapter.onDataChange(companyList);
 	}
 
 	private void itemOnclick() {

@@ -266,7 +266,7 @@ public class InvestInfoListActivity extends LActivity {
 			infoList.addAll(tempList);
 		}
 		L.i("InvestInfoList", infoList.size()+"--------size");
-		adapter.OnDataChange(infoList);
+		adapter.onDataChange(infoList);
 	}
 	
 	@Override

@@ -233,7 +233,7 @@ public class ParkListActivity extends LActivity {
 		if (loadDate != null && loadDate.size() > 0) {
 			parkList.addAll(loadDate);
 		}
-		adapter.onDateChange(parkList);
+		adapter.onDataChange(parkList);
 	}
 
 	@Override
