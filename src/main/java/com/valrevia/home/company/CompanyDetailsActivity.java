@@ -251,10 +251,10 @@ public class CompanyDetailsActivity extends LActivity implements
 		if (msg != null) {
 			if (requestId == 1) {
 				L.i("CompanyDetailsActivity", msg.getStr() + "修改");
-				getJsonOne(msg.getStr());
+				getInterestChangeJson(msg.getStr());
 			} else if (requestId == 2) {
 				L.i("CompanyDetailsActivity", msg.getStr() + "msg.getstr");
-				getJsonTwo(msg.getStr());
+				getInterestStateJson(msg.getStr());
 			}
 		}
 	}
@@ -264,7 +264,7 @@ public class CompanyDetailsActivity extends LActivity implements
 	 * 
 	 * @param data
 	 */
-	private void getJsonOne(String data) {
+	private void getInterestChangeJson(String data) {
 		try {
 			JSONObject jsonObject = new JSONObject(data);
 			String status = jsonObject.getString("status");
@@ -290,7 +290,7 @@ public class CompanyDetailsActivity extends LActivity implements
 	 * 
 	 * @param data
 	 */
-	private void getJsonTwo(String data) {
+	private void getInterestStateJson(String data) {
 		try {
 			JSONObject jsonObject = new JSONObject(data);
 			interested = jsonObject.getString("interested");

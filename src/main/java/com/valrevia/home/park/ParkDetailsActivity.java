@@ -300,15 +300,15 @@ public class ParkDetailsActivity extends LActivity implements View.OnClickListen
 			if (requestId == 1) {
 				msg.getStr();
 				L.i("parkDetails", msg.getStr()+"修改");
-				getJsonOne(msg.getStr());
+				getInterestChangeJson(msg.getStr());
 			} else if(requestId == 2){
 				msg.getStr();
 				L.i("parkDetails", msg.getStr()+"msg.getstr");
-				getJsonTwo(msg.getStr());
+				getInterestStateJson(msg.getStr());
 			}
 		}
 	}
-	private void getJsonOne(String data) {
+	private void getInterestChangeJson(String data) {
 		try {
 			JSONObject jsonObject = new JSONObject(data);
 			String status = jsonObject.getString("status");
@@ -329,7 +329,7 @@ public class ParkDetailsActivity extends LActivity implements View.OnClickListen
 			e.printStackTrace();
 		}
 	}
-	private void getJsonTwo(String data) {
+	private void getInterestStateJson(String data) {
 		try {
 			JSONObject jsonObject = new JSONObject(data);
 			interested = jsonObject.getString("interested");
