@@ -57,10 +57,10 @@ public class SignatureActivity extends LActivity{
 		});
 	}
 	
-	protected void sendRequest(String nickName) {
+	protected void sendRequest(String signature) {
 		HashMap<String, String> rawParams = new HashMap<String, String>();
 		rawParams.put("phone", PreferencesUtils.getString(this,"phone"));
-		rawParams.put("signature", nickName);
+		rawParams.put("signature", signature);
 		LReqEntity entity = new LReqEntity("http://www.server.example/app/?c=test&a=touxiang", rawParams);
 		handler.startLoadingData(entity, 1);
 	}
