@@ -41,7 +41,7 @@ public class MyFragment extends LFragment implements View.OnClickListener{
 	private String imagePath="";
 	
 	/**
-	 * Request code for MyMsgSetActivity; onActivityResult matches it as case 1.
+	 * Request code for MyMsgSetActivity, which onActivityResult matches.
 	 */
 	public static final int REQUSET = 1;
 	
@@ -182,7 +182,7 @@ public class MyFragment extends LFragment implements View.OnClickListener{
 		public void onActivityResult(int requestCode, int resultCode, Intent data) {
 			super.onActivityResult(requestCode, resultCode, data);
 			switch (requestCode) {
-			case 1:
+			case REQUSET:
 				// Only a successful return re-reads the name and photo path from preferences.
 				if(resultCode==Activity.RESULT_OK){
 					String getimagePath="";

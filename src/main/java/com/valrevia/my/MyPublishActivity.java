@@ -3,6 +3,7 @@ package com.valrevia.my;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -129,7 +130,7 @@ public class MyPublishActivity extends LActivity {
 
 			private void sendDeleteRequest(final int position) {
 				PromptDialog.setDialog(MyPublishActivity.this,
-						"确认删除数据吗", 17, R.layout.dialog_tips_mid, R.id.tvId, 0);
+						"确认删除数据吗", Gravity.CENTER, R.layout.dialog_tips_mid, R.id.tvId, 0);
 				PromptDialog.btnConfirm.setOnClickListener(new View.OnClickListener() {
 
 					@Override

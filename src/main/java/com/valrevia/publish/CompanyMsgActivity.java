@@ -414,8 +414,7 @@ public class CompanyMsgActivity extends LActivity implements View.OnClickListene
 		// intro unchanged.
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
-			// 3 is COMPANY_INTRO_CODE, the request code used when opening the intro editor.
-			case 3:
+			case COMPANY_INTRO_CODE:
 				// 获取企业简介内容
 				String companyIntroStr = data.getStringExtra("companyIntro");
 				// 显示到文本框上

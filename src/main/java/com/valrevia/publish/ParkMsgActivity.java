@@ -526,7 +526,7 @@ public class ParkMsgActivity extends LActivity implements View.OnClickListener, 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// RESULT_OK(-1)，表示另外一个activity已经结束数据输入
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case PARK_INTRO_CODE:
 				// 返回园区简介

@@ -182,7 +182,7 @@ public class SelectPictureActivity extends LActivity implements View.OnClickList
             Uri photoUri = getOutputMediaFileUri();
             openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             // onActivityResult does not check this request code and goes by cameraPath instead.
-            startActivityForResult(openCameraIntent, 520);
+            startActivityForResult(openCameraIntent, ConstantValues.TAKE_PICTURE);
         }
     }
 
