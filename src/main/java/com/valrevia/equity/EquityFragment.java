@@ -53,7 +53,7 @@ public class EquityFragment extends LFragment {
     	tabStrip = (PagerSlidingTabStrip) parentView.findViewById(R.id.tab_strip); 
     	
 		// The raw int 6 is passed as is, not converted from dp.
-		tabStrip.setIndicatorHeight((int)6);  //底部游标高度
+		tabStrip.setIndicatorHeight(6);  //底部游标高度
 		tabStrip.setIndicatorColorResource(R.color.blue); //底部游标颜色
 		tabStrip.setSelectedTextColor(getResources().getColor(R.color.blue));  //游标选中颜色
 		tabStrip.setBackgroundColor(getResources().getColor(R.color.white));

@@ -41,7 +41,6 @@ import com.leo.base.net.LReqEntity;
 import com.leo.base.util.L;
 import com.leo.base.util.T;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -340,9 +339,7 @@ public class HomeFragment extends LFragment implements View.OnClickListener {
 					long id) {
 				Intent intent = new Intent(getActivity(), ParkDetailsActivity.class);
 				Bundle bundle = new Bundle();
-				// The cast requires parktuijian to implement Serializable, otherwise it throws
-				// ClassCastException.
-				bundle.putSerializable(PARKlISTSerializableKEY, (Serializable) ptuijianList.get(position));
+				bundle.putSerializable(PARKlISTSerializableKEY, ptuijianList.get(position));
 				intent.putExtras(bundle);
 				intent.putExtra("ParkEnterType", "园区列表");
 				startActivity(intent);

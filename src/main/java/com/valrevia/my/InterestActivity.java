@@ -30,7 +30,6 @@ import com.leo.base.entity.LMessage;
 import com.leo.base.net.LReqEntity;
 import com.leo.base.util.L;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -219,7 +218,7 @@ public class InterestActivity extends LActivity{
 					Intent intent = new Intent(InterestActivity.this,ParkDetailsActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("PARKlISTSerializableKEY",
-							(Serializable) list.get(position - 1));// 序列化后传值
+							list.get(position - 1));// 序列化后传值
 					intent.putExtras(bundle);
 					intent.putExtra("ParkEnterType", "感兴趣列表");
 					startActivity(intent);
@@ -229,7 +228,7 @@ public class InterestActivity extends LActivity{
 					Intent intent = new Intent(InterestActivity.this,CompanyDetailsActivity.class);
 					Bundle bundler = new Bundle();
 					list.size();
-					bundler.putSerializable("CompanyEntitySerializableKEY", (Serializable) list.get(position -1));
+					bundler.putSerializable("CompanyEntitySerializableKEY", list.get(position -1));
 					intent.putExtras(bundler);
 					intent.putExtra("CompantEnterType", "感兴趣列表");
 					startActivity(intent);

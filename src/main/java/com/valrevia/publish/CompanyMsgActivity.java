@@ -157,7 +157,7 @@ public class CompanyMsgActivity extends LActivity implements View.OnClickListene
 		if (showImageList != null && showImageList.size() > 0) {
 			imgselectPic.setVisibility(View.INVISIBLE);
 			tvRemindSelect.setVisibility(View.INVISIBLE);
-			imgPicShow.setImageBitmap(ImageUtil.getSmallBitmap((String) showImageList.get(0)));
+			imgPicShow.setImageBitmap(ImageUtil.getSmallBitmap(showImageList.get(0)));
 			tvPicNumber.setText("已选择" + showImageList.size() + "张图片");
 		} else {
 			tvPicNumber.setVisibility(View.INVISIBLE);

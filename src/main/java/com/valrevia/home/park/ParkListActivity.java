@@ -26,7 +26,6 @@ import com.leo.base.entity.LMessage;
 import com.leo.base.net.LReqEntity;
 import com.leo.base.util.L;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -168,9 +167,8 @@ public class ParkListActivity extends LActivity {
 				Intent intent = new Intent(ParkListActivity.this,ParkDetailsActivity.class);
 				Bundle bundle = new Bundle();
 				// Index is position - 1 because the pull-to-refresh header takes position 0. The
-				// cast requires each parktuijian to be Serializable, and the receiver must read it
-				// under this exact key.
-				bundle.putSerializable("PARKlISTSerializableKEY",(Serializable) parkList.get(position - 1));
+				// receiver must read it under this exact key.
+				bundle.putSerializable("PARKlISTSerializableKEY",parkList.get(position - 1));
 				
 				L.i("ParkListActivity", parkList.get(position - 1).getParkPic());
 				intent.putExtras(bundle);
