@@ -161,8 +161,7 @@ public class ForgetPwdActivity extends LActivity implements View.OnClickListener
 		super.onResultHandler(msg, requestId);
 		if (msg != null) {
 			if (requestId == 1) {
-				HashMap<String, String> hmap = new HashMap<String, String>();
-				hmap = getCodeJson(msg.getStr());
+				HashMap<String, String> hmap = getCodeJson(msg.getStr());
 				if (hmap == null) {
 					mProgressDialog.dismiss();
 					return;

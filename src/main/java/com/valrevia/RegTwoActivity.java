@@ -134,8 +134,7 @@ public class RegTwoActivity extends LActivity implements View.OnClickListener {
 	private String getJsonData(String data) {
 		try {
 			JSONObject obj = new JSONObject(data);
-			String status = obj.getString("status");
-			return status;
+			return obj.getString("status");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -25,8 +25,7 @@ public class MyHandler extends MHandler {
 	@Override
 	public LMessage onNetParse(String str, int seq) throws JSONException,
 			LLoginException {
-		LMessage mes = parseJson(str);
-		return mes;
+		return parseJson(str);
 	}
 
 	@Override

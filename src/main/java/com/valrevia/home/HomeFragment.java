@@ -178,8 +178,7 @@ public class HomeFragment extends LFragment implements View.OnClickListener {
 		option.setLocationMode(tempMode);//设置定位模式
 		option.setCoorType(tempcoor);//设置返回的坐标类型
 		// Locates every 1000 ms until onDestroy stops the client.
-		int span=1000;
-		option.setScanSpan(span);//设置发起定位请求的间隔时间为1000ms
+		option.setScanSpan(1000);//设置发起定位请求的间隔时间为1000ms
 		option.setIsNeedAddress(true);//返回的定位结果包含地址信息
 		mLocationClient.setLocOption(option);
 		mLocationClient.start();//调用此方法开始定位       
@@ -261,7 +260,7 @@ public class HomeFragment extends LFragment implements View.OnClickListener {
 		if(mes != null) {
 			if (seq== 1) {
 
-				L.i("HomeFragment_banner",mes.getStr().toString());
+				L.i("HomeFragment_banner",mes.getStr());
 				getHomeAllMsg(mes.getStr());
 			}
 		} else {

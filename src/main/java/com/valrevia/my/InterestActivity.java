@@ -83,7 +83,7 @@ public class InterestActivity extends LActivity{
 			public void onClick(View v) {
 				// Stores the item count as a string under "interest"; MyFragment reads it back in
 				// its onResume to show the interest count.
-				PreferencesUtils.putString(InterestActivity.this, "interest", new StringBuilder(String.valueOf(list.size())).toString());
+				PreferencesUtils.putString(InterestActivity.this, "interest", list.size() + "");
 				finish();
 			}
 		});
@@ -227,7 +227,6 @@ public class InterestActivity extends LActivity{
 				if(TextUtils.isEmpty(inter.getParkName())){
 					Intent intent = new Intent(InterestActivity.this,CompanyDetailsActivity.class);
 					Bundle bundler = new Bundle();
-					list.size();
 					bundler.putSerializable("CompanyEntitySerializableKEY", list.get(position -1));
 					intent.putExtras(bundler);
 					intent.putExtra("CompantEnterType", "感兴趣列表");
@@ -245,7 +244,7 @@ public class InterestActivity extends LActivity{
 		// way as the top-bar back button.
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			PreferencesUtils.putString(this, "interest", new StringBuilder(String.valueOf(list.size())).toString());
+			PreferencesUtils.putString(this, "interest", list.size() + "");
 			finish();
 		}
 		return false;

@@ -185,11 +185,9 @@ public class MyFragment extends LFragment implements View.OnClickListener{
 			case REQUSET:
 				// Only a successful return re-reads the name and photo path from preferences.
 				if(resultCode==Activity.RESULT_OK){
-					String getimagePath="";
-					String userNameStr="";
-					getimagePath = PreferencesUtils.getString(getActivity(), "imagePath");
+					String getimagePath = PreferencesUtils.getString(getActivity(), "imagePath");
 					// A single space is shown when no name is stored.
-					userNameStr = PreferencesUtils.getString(getActivity(), "userName", " ");
+					String userNameStr = PreferencesUtils.getString(getActivity(), "userName", " ");
 					tvNickName.setText(userNameStr);
 					try {
 						// If no path is stored, the previous imagePath is decoded again.

@@ -71,8 +71,7 @@ public class SignatureActivity extends LActivity{
 		if (msg !=null) {
 			switch (requestId) {
 			case 1:
-				String json = msg.getStr();
-				getJson(json);
+				getJson(msg.getStr());
 				break;
 			}
 		}else {

@@ -168,7 +168,6 @@ public class CompanyJoinActivity extends LActivity implements View.OnClickListen
 	private void getParkNameJson(String str) {
 		try {
 			ParkNameEntity json2Bean = GsonUtil.getInstance().json2Bean(str, ParkNameEntity.class);
-			json2Bean.getStatus();
 			parkNameList = json2Bean.getParknamelist();
 			if (parkNameList == null || parkNameList.size() == 0) {
 				T.ss(CompanyJoinActivity.this, "您还未发不过园区基本信息,请先发布园区基本信息");

@@ -223,7 +223,6 @@ public class InvestmentInformationActivity extends LActivity implements
 		try {
 			ParkNameEntity parkNameEntity = GsonUtil.getInstance().json2Bean(
 					json, ParkNameEntity.class);
-			parkNameEntity.getStatus();
 			parkNameList = parkNameEntity.getParknamelist();
 			if (parkNameList == null || parkNameList.size() == 0) {
 				T.ss(this, "您还未发不过园区基本信息,请先发布园区基本信息");
@@ -244,7 +243,6 @@ public class InvestmentInformationActivity extends LActivity implements
 		try {
 			CompanyNameEntity companyNameEntity = GsonUtil.getInstance()
 					.json2Bean(json, CompanyNameEntity.class);
-			companyNameEntity.getStatus();
 			companyNameList = companyNameEntity.getCompanynamelist();
 			if (companyNameList == null || companyNameList.size() == 0) {
 				T.ss(this, "您还未发不过企业基本信息,请先发布企业基本信息");

@@ -354,7 +354,7 @@ public class ParkMsgActivity extends LActivity implements View.OnClickListener, 
 			@Override
 			public void run() {
 
-				java.util.HashMap<String, String> rawParams = new java.util.HashMap<String, String>();
+				HashMap<String, String> rawParams = new HashMap<String, String>();
 				rawParams.put("parkName", etParkName.getText().toString());
 				rawParams.put("parkIntroduction", tvParkIntro.getText()
 						.toString());
@@ -666,8 +666,7 @@ public class ParkMsgActivity extends LActivity implements View.OnClickListener, 
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 
 		@Override

@@ -258,8 +258,7 @@ public class InvestInfoListActivity extends LActivity {
 	
 	private void getLoadMoreJsonData(String jsonStr) {
 		InvestInfoEntity entity = GsonUtil.getInstance().json2Bean(jsonStr, InvestInfoEntity.class);
-		List<investinfo> tempList = new ArrayList<investinfo>();
-		tempList = entity.getInvestinfo();
+		List<investinfo> tempList = entity.getInvestinfo();
 		// Only a non-empty page is appended. The adapter is handed the same list so it redraws
 		// with the added rows.
 		if(tempList != null && tempList.size()>0){

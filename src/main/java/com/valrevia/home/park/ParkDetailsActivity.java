@@ -298,11 +298,9 @@ public class ParkDetailsActivity extends LActivity implements View.OnClickListen
 		if (msg != null) {
 			// Id 1 is the reply to an interest change and id 2 is the initial interest state.
 			if (requestId == 1) {
-				msg.getStr();
 				L.i("parkDetails", msg.getStr()+"修改");
 				getInterestChangeJson(msg.getStr());
 			} else if(requestId == 2){
-				msg.getStr();
 				L.i("parkDetails", msg.getStr()+"msg.getstr");
 				getInterestStateJson(msg.getStr());
 			}

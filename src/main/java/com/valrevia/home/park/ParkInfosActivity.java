@@ -138,7 +138,7 @@ public class ParkInfosActivity extends LActivity{
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("parkId", parkId);
 		map.put("title", "园区资讯");
-		map.put("page", new StringBuilder().append(page).toString());
+		map.put("page", page + "");
 		L.i("parkId", parkId);
 		LReqEntity entity = new LReqEntity("http://www.parkportal.example/app/?c=park&a=parkzhaoshang", map);
 		handler.startLoadingData(entity, 2);
@@ -198,8 +198,7 @@ public class ParkInfosActivity extends LActivity{
 	// 获取上拉数据
 	private void getLoadMoreData(String  json) {
 		InvestInfoEntity enity = GsonUtil.getInstance().json2Bean(json, InvestInfoEntity.class);
-		List<investinfo> loadInvestinfo = new ArrayList<investinfo>();
-		loadInvestinfo = enity.getInvestinfo();
+		List<investinfo> loadInvestinfo = enity.getInvestinfo();
 		// An empty page appends nothing. The adapter is refreshed either way with the same
 		// infoList.
 		if (loadInvestinfo != null && loadInvestinfo.size() > 0) {

@@ -149,7 +149,7 @@ public class ParkListActivity extends LActivity {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("id", parkType);
 		map.put("userid", PreferencesUtils.getString(ParkListActivity.this, "userId"));
-		map.put("page", new StringBuilder().append(page).toString());
+		map.put("page", page + "");
 		LReqEntity entity = new LReqEntity(
 				"http://www.parkportal.example/app/?c=park&a=Parktype", map);
 		handler.startLoadingData(entity, 2);
@@ -224,8 +224,7 @@ public class ParkListActivity extends LActivity {
 
 		ParkListEntity enity = GsonUtil.getInstance().json2Bean(json,
 				ParkListEntity.class);
-		List<parktuijian> loadDate = new ArrayList<parktuijian>();
-		loadDate = enity.getParktuijian();
+		List<parktuijian> loadDate = enity.getParktuijian();
 		// Rows from a non-empty page are appended to the list the adapter already holds, then the
 		// adapter is told about the change.
 		if (loadDate != null && loadDate.size() > 0) {
