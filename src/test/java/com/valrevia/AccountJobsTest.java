@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Jobs 1 to 8 (launch, guide, registration, login, forgotten password, exit) as a user runs them,
- * then the rules they rest on.
+ * The launch, guide, registration, login, forgotten password and exit as a user runs them, then
+ * the rules they rest on.
  */
 public class AccountJobsTest extends AppTestCase {
 

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 9 to 20: the main tabs, Home, parks, companies, their lists, details and web pages. */
+/** The main tabs, Home, parks, companies, their lists, details and web pages. */
 public class BrowseJobsTest extends AppTestCase {
 
 	private static final String OWNER = "13800000001", VIEWER = "13800000002";

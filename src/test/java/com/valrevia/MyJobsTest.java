@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 29 to 32: the My tab, the profile, my publications and interests. */
+/** The My tab, the profile, my publications and interests. */
 public class MyJobsTest extends AppTestCase {
 	private static final String PHONE = "13800000001";
 

@@ -61,7 +61,7 @@ import org.robolectric.shadows.*;
 
 import stubserver.StubServer;
 
-/** Publishing (jobs 21 to 28): the forms, the text editor, the pictures, and what reaches the server. */
+/** Publishing: the forms, the text editor, the pictures, and what reaches the server. */
 public class PublishJobsTest extends AppTestCase {
 
 	/** The media store's image rows that the picture grid reads: files the test made. */
