@@ -306,7 +306,7 @@ public class InvestmentInformationActivity extends LActivity implements
 			break;
 		case R.id.intro_btn_input:
 			VoiceUtils voiceUtils = new VoiceUtils(this, etContent);
-			voiceUtils.getVoid();
+			voiceUtils.getVoice();
 			break;
 
 		default:

@@ -99,7 +99,7 @@ public class PublishParkSummaryActivity extends LActivity implements
 		switch (v.getId()) {
 		case R.id.intro_btn_input:
 			VoiceUtils voiceUtils = new VoiceUtils(this, etContent);
-			voiceUtils.getVoid();
+			voiceUtils.getVoice();
 			break;
 		case R.id.intro_clear:
 			/**

@@ -26,7 +26,7 @@ public class VoiceUtils {
 	/**
 	 * 开始听写
 	 */
-	public void getVoid() {
+	public void getVoice() {
 		final SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(context);
 		recognizer.setRecognitionListener(new RecognitionListener() {
 			@Override
