@@ -267,11 +267,11 @@ public class InvestmentInformationActivity extends LActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				tvParkName.setText((companyNameList.get(0).getCompanyName()));
+				tvParkName.setText(companyNameList.get(0).getCompanyName());
 				tvParkName.setTag(companyNameList.get(0).getCompanyId());
 				break;
 			case 2:
-				tvParkName.setText((parkNameList.get(0).getParkName()));
+				tvParkName.setText(parkNameList.get(0).getParkName());
 				tvParkName.setTag(parkNameList.get(0).getParkId());
 				L.i("InvestmentInformationActivity", tvParkName.getTag()+"tag");
 			default:

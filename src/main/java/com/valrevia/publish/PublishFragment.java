@@ -105,7 +105,7 @@ public class PublishFragment extends LFragment implements
 	 * 初始化TopBar
 	 */
 	private void initTopBar() {
-		TopBarView topBar = ((TopBarView) parentView.findViewById(R.id.topbar));
+		TopBarView topBar = (TopBarView) parentView.findViewById(R.id.topbar);
 		topBar.hiddenBackicon();
 		topBar.setTitle(getResources().getString(R.string.top_publish));
 		topBar.showPublish();

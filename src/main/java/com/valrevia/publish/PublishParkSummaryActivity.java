@@ -65,7 +65,7 @@ public class PublishParkSummaryActivity extends LActivity implements
 		// The title decides which result key is filled, so callers must pass one of the exact
 		// titles checked below.
 		final String topTitle = getIntent().getStringExtra("toptitle");
-		final TopBarView topBar = ((TopBarView) findViewById(R.id.topbar));
+		final TopBarView topBar = (TopBarView) findViewById(R.id.topbar);
 		topBar.setActivity(PublishParkSummaryActivity.this);
 		topBar.showPublish();
 		topBar.setTvPublish("完成");
