@@ -8,14 +8,9 @@ import java.util.ArrayList;
 public class CompanyNameEntity {
 
 	/**
-	 * Both stay null when the reply lacks them.
+	 * Stays null when the reply lacks it.
 	 */
-	private String status;
 	private ArrayList<companynamelist> companynamelist;
-
-	public String getStatus() {
-		return status;
-	}
 
 	public ArrayList<companynamelist> getCompanynamelist() {
 		return companynamelist;

@@ -8,14 +8,9 @@ import java.util.ArrayList;
 public class ParkNameEntity {
 
 	/**
-	 * Both stay null when the reply lacks them.
+	 * Stays null when the reply lacks it.
 	 */
-	private String status;
 	private ArrayList<parknamelist> parknamelist;
-
-	public String getStatus() {
-		return status;
-	}
 
 	public ArrayList<parknamelist> getParknamelist() {
 		return parknamelist;
